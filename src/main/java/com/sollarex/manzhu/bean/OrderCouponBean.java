@@ -1,0 +1,59 @@
+package com.sollarex.manzhu.bean;
+
+public class OrderCouponBean {
+    private String MC_Cate;
+    private String MC_MeetMoney;
+    private String MC_OverdueTime;
+    private String MC_PreferentialMoney;
+    private String MC_ShortestRentDay;
+    private String MC_Status;
+    private String MC_StoreName;
+    private String nouserCoupon;
+    private boolean check;
+    private boolean nouseCoupon;
+    private String id;
+
+    public String getMC_Cate() {
+        return MC_Cate;
+    }
+
+    public String getMC_MeetMoney() {
+        return MC_MeetMoney;
+    }
+
+    public String getMC_OverdueTime() {
+        return MC_OverdueTime;
+    }
+
+    public String getMC_PreferentialMoney() {
+        return MC_PreferentialMoney;
+    }
+
+    public String getMC_ShortestRentDay() {
+        return MC_ShortestRentDay;
+    }
+
+    public String getMC_Status() {
+        return MC_Status;
+    }
+
+    public String getMC_StoreName() {
+        return MC_StoreName;
+    }
+
+    public String getNouserCoupon() {
+        return nouserCoupon;
+    }
+
+    public boolean isCheck() {
+        return check;
+    }
+
+    public boolean isNouseCoupon() {
+        return nouseCoupon;
+    }
+
+    public String getId() {
+        return id;
+    }
+}
