@@ -22,16 +22,16 @@ class AccountApi {
             String phone = r.p("phone");
             String cn = r.p("cn").trim();
             if (phone.isEmpty() || r.p("password").isEmpty()) {
-                return "手机号和密码不能为空";
+                return Reply.fail("手机号和密码不能为空");
             }
             if (st.member(phone) != null) {
-                return "该手机号已注册";
+                return Reply.fail("该手机号已注册");
             }
             if (!cn.isEmpty() && st.find("member", "M_UserName", cn) != null) {
-                return "该CN已被使用";
+                return Reply.fail("该CN已被使用");
             }
             if (!checkCode(st, phone, r.p("code"))) {
-                return "验证码错误";
+                return Reply.fail("验证码错误");
             }
             return Reply.json(userList(st, newMember(st, phone, cn.isEmpty() ? phone : cn, r.p("password"))));
         });
@@ -142,7 +142,7 @@ class AccountApi {
             String name = r.p("realname").trim();
             String idNo = r.p("idcard").trim().toUpperCase();
             synchronized (st) {
-                if (Store.b(m, "M_IsRealName")) {
+                if (Store.b(m, "M_IsRealNameAuth")) {
                     return "您已完成实名认证";
                 }
                 int tries = (int) Store.d(m, "M_RealNameTries");
@@ -160,7 +160,7 @@ class AccountApi {
                 }
                 m.addProperty("M_Name", name);
                 m.addProperty("M_IDCard", idNo);
-                m.addProperty("M_IsRealName", true);
+                m.addProperty("M_IsRealNameAuth", true);
             }
             return "true";
         });
@@ -479,6 +479,10 @@ class AccountApi {
         u.addProperty("member_tixian_coupon", st.where("membercoupon", c -> Store.s(c, "Member_UID").equals(uid)
                 && Store.s(c, "MC_Status").equals("未使用")).size());
         u.addProperty("member_tuiguang_coupon", st.where("promotecoupon", c -> Store.s(c, "Member_UID").equals(uid)).size());
+        u.addProperty("N_AllLevel", Store.s(m, "M_MemberLevel"));
+        u.addProperty("member_identity", Store.b(m, "M_IsBusiness") ? "商家" : "个人");
+        u.addProperty("pub_goods_time", Store.s(st.find("systemparam", "SP_Name", "Pub_goods_time"), "SP_Value"));
+        u.addProperty("baozhenjin_lowvalue", Store.s(st.find("systemparam", "SP_Name", "Baozhenjin_lowvalue"), "SP_Value"));
         if (!u.has("coser_figure_data")) {
             u.add("coser_figure_data", new JsonObject());
         }

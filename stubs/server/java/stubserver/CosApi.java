@@ -2,10 +2,8 @@
 package stubserver;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
@@ -144,7 +142,7 @@ class CosApi {
             List<JsonObject> goods = st.where("goods", g -> !"false".equals(s(g, "G_IsShelves"))
                     && !bool(g, "G_IsDraft")
                     && (shop.isEmpty() || shop.equals(s(g, "Member_UID")))
-                    && (all || matchesAny(s(g, "G_Title") + s(g, "G_Role") + s(g, "G_Series"), words)));
+                    && (all || matchesAny(s(g, "G_Title") + s(g, "virtualrole_name") + s(g, "television_name"), words)));
             return page(st, goods, r.i("page", 1), (x, g) -> g.deepCopy());
         });
 
@@ -219,7 +217,10 @@ class CosApi {
             } else if ("collectnum".equals(sort)) {
                 all.sort(Comparator.comparingInt((JsonObject l) -> num(l, "SL_CollectionNum")).reversed());
             }
-            return page(st, all, r.i("Page", 1), CosApi::locationView);
+            // The location screens index the first row of any reply holding '[', so none is sent
+            // when the page is empty.
+            String out = page(st, all, r.i("Page", 1), CosApi::locationView);
+            return "[]".equals(out) ? "暂无拍摄地" : out;
         });
         s.on("getshootlocationdetail", r -> {
             JsonObject l = st.find("location", "id", r.p("id"));
@@ -327,7 +328,7 @@ class CosApi {
                 c.addProperty("IR_ReviewID", 0);
                 c.addProperty("IR_Cate", type);
                 c.addProperty("BBS_Cate", type);
-                c.addProperty("BBS_InvitationID", Integer.parseInt(info));
+                c.addProperty("BBS_InvitationID", num(item(st, type, info), kind(type)[1]));
                 c.addProperty("Member_UID_Review", uid);
                 c.addProperty("Member_UID_Reply", "");
                 c.addProperty("review_member_cn", s(m, "M_UserName"));

@@ -25,7 +25,10 @@ class ForumApi {
             // Newest first, with pinned posts on top.
             all.sort(Comparator.comparing((JsonObject b) -> CosApi.bool(b, "I_IsTop")).reversed()
                     .thenComparing(Comparator.comparing((JsonObject b) -> s(b, "I_Time")).reversed()));
-            return CosApi.page(st, all, r.i("page", 1), ForumApi::view);
+            // The forum screens read the first row of every page they load, so a page past the
+            // end answers the last page again (its pageindex then ends loading).
+            int last = Math.max(1, (all.size() + CosApi.PAGE_SIZE - 1) / CosApi.PAGE_SIZE);
+            return CosApi.page(st, all, Math.min(r.i("page", 1), last), ForumApi::view);
         });
         s.on("getbbsinvitationdetail", r -> {
             JsonObject b = st.find("bbs", "id", r.p("id"));

@@ -32,7 +32,7 @@ class GoodsApi {
             List<JsonObject> list = st.where("goods", g -> Store.b(g, "G_IsShelves") && !Store.b(g, "G_Isdraught")
                     && (type.isEmpty() || Store.s(g, "G_Type").equals(type))
                     && (kw.isEmpty() || Store.s(g, "G_Title").contains(kw))
-                    && (typeid.isEmpty() || Store.s(g, "GoodsTypeID").equals(typeid) || Store.s(g, "GoodsTypeID2").equals(typeid))
+                    && (typeid.isEmpty() || Store.s(g, "goodsTypeID").equals(typeid) || Store.s(g, "goodsTypeID2").equals(typeid))
                     && flag(r.p("is_sale"), g, "G_IsSale") && flag(r.p("is_rent"), g, "G_IsRent")
                     && flag(r.p("is_change"), g, "G_IsChange") && flag(r.p("is_deposit"), g, "G_IsDepositDeal")
                     && flag(r.p("is_freeship"), g, "G_IsFreeShip")
@@ -53,7 +53,9 @@ class GoodsApi {
         });
         s.on("getgoodlistbySharecomm", r -> {
             List<JsonObject> list = st.where("goods", g -> Store.b(g, "G_IsShelves") && Store.d(g, "G_CommissionMoney") > 0);
-            list.sort(Comparator.comparingDouble((JsonObject g) -> -Store.d(g, "G_CommissionMoney")));
+            // goodsschemeid "2" sorts by share count, anything else by commission
+            String f = r.p("goodsschemeid").equals("2") ? "G_ShareNumber" : "G_CommissionMoney";
+            list.sort(Comparator.comparingDouble((JsonObject g) -> -Store.d(g, f)));
             return goodsPage(st, list, r.i("page", 1));
         });
         s.on("checkGoodnormalSattus", r -> {
@@ -248,26 +250,29 @@ class GoodsApi {
                 if (buyType.equals("租赁") && !Store.b(g, "G_IsRent")) {
                     return Reply.fail("该商品不支持租赁");
                 }
+                double goodsMoney = (buyType.equals("租赁") ? Store.d(g, "G_BasicLease") : price(g, ps)) * n;
+                String couponErr = couponError(st, uid, r.p("coupon_id"), Store.s(g, "Member_UID"), goodsMoney);
+                if (couponErr != null) {
+                    return Reply.fail(couponErr);
+                }
                 Map<JsonObject, Integer> lines = new LinkedHashMap<>();
                 lines.put(g, n);
                 Map<JsonObject, String> specs = new LinkedHashMap<>();
                 specs.put(g, ps);
                 JsonObject o = newOrder(st, buyer, Store.s(g, "Member_UID"), lines, specs, addr, buyType,
                         r.p("trading_pattern"), r.p("remark"), r.p("goods_money"), r.i("rent_day", 0), st.newId());
-                String couponErr = useCoupon(st, o, uid, r.p("coupon_id"));
-                if (couponErr != null) {
-                    return Reply.fail(couponErr);
-                }
+                useCoupon(st, o, r.p("coupon_id"));
                 useIntegral(st, o, buyer, r.i("integral", 0));
                 if (!r.p("reservation_time").isEmpty()) {
                     o.addProperty("O_ReservationTime", r.p("reservation_time"));
                 }
-                o.addProperty("O_IsShowFigure", "true".equalsIgnoreCase(r.p("is_showfigure")));
+                if ("true".equalsIgnoreCase(r.p("is_showfigure")) && buyer.has("coser_figure_data")) {
+                    o.add("coser_figure_data", buyer.get("coser_figure_data").deepCopy());
+                }
                 return Reply.json(Collections.singletonList(o));
             }
         };
         s.on("createorder", buyNow);
-        s.on("operaaddorder", buyNow);
         Endpoint fromCart = r -> {
             String uid = r.p("member_uid");
             JsonObject buyer = st.member(uid);
@@ -325,7 +330,6 @@ class GoodsApi {
             }
         };
         s.on("createshopcarorder", fromCart);
-        s.on("operaaddshopcartorder", fromCart);
         s.on("operabalancepay", r -> {
             JsonObject m = st.member(r.p("member_uid"));
             if (m == null) {
@@ -353,12 +357,8 @@ class GoodsApi {
                 m.addProperty("M_balancemoney", balance - total);
                 WalletApi.log(st, Store.s(m, "M_UID"), "余额", "余额支付", -total, balance, "订单支付");
                 for (JsonObject o : orders) {
-                    o.addProperty("O_Status", "已付款");
-                    o.addProperty("O_PayTime", st.now());
                     o.addProperty("O_PayType", "余额支付");
-                    boolean rent = Store.s(o, "O_Cate").equals("租赁订单");
-                    OrderApi.journey(st, o, rent ? "待出租人发货" : "待卖家发货", rent ? "租赁人已付款" : "买家已付款",
-                            "余额支付 " + Store.s(o, "O_PayMoney") + " 元");
+                    OrderApi.paid(st, o);
                 }
             }
             return "True";
@@ -465,11 +465,18 @@ class GoodsApi {
         }
         JsonObject m = st.member(Store.s(g, "Member_UID"));
         JsonObject owner = new JsonObject();
-        for (String f : new String[]{"M_UID", "M_UserName", "M_Avatar", "M_Sex", "M_Province", "M_City", "M_MemberLevel", "M_StoreLevel", "M_Phone"}) {
+        for (String f : new String[]{"M_UID", "M_UserName", "M_Name", "M_Avatar", "M_Sex", "M_Province", "M_City", "M_Phone"}) {
             owner.addProperty(f, Store.s(m, f));
         }
+        owner.addProperty("N_AllLevel", Store.s(m, "M_MemberLevel"));
+        owner.addProperty("M_IsBusiness", Store.b(m, "M_IsBusiness"));
         o.add("G_Member_OBJ", owner);
-        o.addProperty("G_IsBussiness", Store.b(m, "M_IsBusiness"));
+        JsonObject x = shop(st, Store.s(g, "Member_UID"));
+        if (x != null) {
+            o.addProperty("show_shop_name", Store.s(x, "S_Name"));
+            o.addProperty("show_shop_level", Store.s(x, "S_Level"));
+            o.addProperty("show_shop_area", Store.s(x, "S_Province") + Store.s(x, "S_City"));
+        }
         if (!o.has("goods_specifications")) {
             o.add("goods_specifications", new JsonArray());
         }
@@ -592,7 +599,7 @@ class GoodsApi {
             }
             goods.add(line);
             all += unit * n;
-            freight += freight(g, n);
+            freight += offline ? 0 : freight(g, n);
             // the stock is held by the order
             JsonObject sp = spec(g, ps);
             if (sp != null && sp.has("PS_StockNum")) {
@@ -640,8 +647,8 @@ class GoodsApi {
         return o;
     }
 
-    /** Applies one of the buyer's unused coupons; null when fine, else the reason. */
-    static String useCoupon(Store st, JsonObject o, String uid, String couponId) {
+    /** Why the buyer's coupon can't be used on goods of this seller worth goodsMoney, or null when it can. */
+    static String couponError(Store st, String uid, String couponId, String sellerUid, double goodsMoney) {
         if (couponId.isEmpty() || couponId.equals("0")) {
             return null;
         }
@@ -649,18 +656,25 @@ class GoodsApi {
         if (c == null || !Store.s(c, "Member_UID").equals(uid) || !Store.s(c, "MC_Status").equals("未使用")) {
             return "优惠券不可用";
         }
-        if (!Store.s(c, "Store_UID").isEmpty() && !Store.s(c, "Store_UID").equals(Store.s(o, "Store_UID"))) {
+        if (!Store.s(c, "Store_UID").isEmpty() && !Store.s(c, "Store_UID").equals(sellerUid)) {
             return "优惠券不适用于该店铺";
         }
-        double goodsMoney = Store.d(o, "O_GoodsAllMoney");
         if (goodsMoney < Store.d(c, "MC_MeetMoney")) {
             return "未达到优惠券使用金额";
+        }
+        return null;
+    }
+
+    /** Takes a checked coupon off the order's pay money and marks it used. */
+    static void useCoupon(Store st, JsonObject o, String couponId) {
+        JsonObject c = couponId.isEmpty() ? null : st.find("membercoupon", "id", couponId);
+        if (c == null) {
+            return;
         }
         double off = Math.min(Store.d(c, "MC_PreferentialMoney"), Store.d(o, "O_PayMoney"));
         c.addProperty("MC_Status", "已使用");
         o.addProperty("O_CouponMoney", Store.money(off));
         o.addProperty("O_PayMoney", Store.money(Store.d(o, "O_PayMoney") - off));
-        return null;
     }
 
     /** Spends points: 100 points are 1 yuan, at most what the buyer has and the order costs. */
@@ -691,7 +705,7 @@ class GoodsApi {
         List<List<JsonObject>> kinds = new ArrayList<>();
         List<JsonObject> shops = new ArrayList<>();
         for (JsonObject x : st.where("shop", x -> inArea(area, Store.s(x, "S_Province"), Store.s(x, "S_City")))) {
-            JsonObject o = item("店铺", 2, x);
+            JsonObject o = item("店铺", x);
             o.addProperty("AIR_CP_Title", Store.s(x, "S_Name"));
             o.addProperty("AIR_CP_Image", Store.s(x, "S_Logo"));
             o.addProperty("shop_levelvalue", Store.s(x, "S_Level"));
@@ -709,7 +723,7 @@ class GoodsApi {
             if (!inArea(area, Store.s(m, "M_Province"), Store.s(m, "M_City"))) {
                 continue;
             }
-            JsonObject o = item("COS作品", 1, x);
+            JsonObject o = item("COS作品", x);
             o.addProperty("AIR_CP_Title", Store.s(x, "CW_Name"));
             o.addProperty("AIR_CP_Image", Store.s(x, "CW_Cover"));
             o.addProperty("cos_work_name", Store.s(x, "CW_Name"));
@@ -726,7 +740,7 @@ class GoodsApi {
         kinds.add(cos);
         List<JsonObject> places = new ArrayList<>();
         for (JsonObject x : st.where("location", x -> inArea(area, Store.s(x, "SL_Province"), Store.s(x, "SL_City")))) {
-            JsonObject o = item("外景地", 3, x);
+            JsonObject o = item("外景地", x);
             o.addProperty("AIR_CP_Title", Store.s(x, "SL_Name"));
             o.addProperty("AIR_CP_Image", Store.s(x, "SL_Image"));
             o.addProperty("AIR_CP_loveno", (int) Store.d(x, "SL_LikeCount"));
@@ -738,7 +752,7 @@ class GoodsApi {
         kinds.add(places);
         List<JsonObject> posts = new ArrayList<>();
         for (JsonObject x : st.where("bbs", x -> true)) {
-            JsonObject o = item("帖子", 4, x);
+            JsonObject o = item("帖子", x);
             o.addProperty("AIR_CP_Title", Store.s(x, "I_Title"));
             o.addProperty("AIR_CP_Image", Store.s(x, "I_CoverImg"));
             o.addProperty("AIR_CP_MemberName", Store.s(x, "Member_Name"));
@@ -765,10 +779,9 @@ class GoodsApi {
         }
     }
 
-    static JsonObject item(String type, int itemType, JsonObject x) {
+    static JsonObject item(String type, JsonObject x) {
         JsonObject o = new JsonObject();
         o.addProperty("AIR_Type", type);
-        o.addProperty("itemType", itemType);
         o.addProperty("AIR_CP_ID", (int) Store.d(x, "id"));
         o.addProperty("AIR_CP_MemberName", "");
         o.addProperty("AIR_CP_OperaTime", "");

@@ -6,7 +6,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
@@ -98,8 +97,11 @@ class OrderApi {
             return b.toString();
         });
         s.on("getExpressdelivery", r -> {
+            // Publishing a listing ("true") offers only couriers with a freight price; shipping
+            // offers every courier.
+            boolean priced = "true".equals(r.p("ischecked"));
             JsonArray out = new JsonArray();
-            for (JsonElement e : st.table("express")) {
+            for (JsonObject e : st.where("express", e -> !priced || money(s(e, "E_DefaultPrice")) > 0)) {
                 out.add(e);
             }
             return wrapped(out);
@@ -172,7 +174,7 @@ class OrderApi {
             return "true";
         }));
         s.on("operaonekeytosellrent", r -> change(st, r.p("order_uid"), o -> {
-            if (!(DONE.contains(status(o)) || "已完成".equals(status(o))) || bool(o, "O_IsOnekeyResell")) {
+            if (!DONE.contains(status(o)) || bool(o, "O_IsOnekeyResell")) {
                 return REFUSED;
             }
             o.addProperty("O_IsOnekeyResell", true);
@@ -180,7 +182,7 @@ class OrderApi {
             return "true";
         }));
         s.on("operashowcoserdatetobussniessfunction", r -> change(st, r.p("order_uid"), o -> {
-            o.addProperty("O_IsShowCoserData", "true".equalsIgnoreCase(r.p("isshow")));
+            o.addProperty("_ShowPerson", "true".equalsIgnoreCase(r.p("isshow")));
             return "true";
         }));
         s.on("operabuyerorderreview", r -> change(st, r.p("order_uid"), o -> review(st, o, r.form())));
@@ -213,7 +215,7 @@ class OrderApi {
         });
         s.on("operaupdateorderprice", r -> change(st, r.p("order_uid"), o -> reprice(st, o, r.form())));
         s.on("sendgoodsorder", r -> change(st, r.p("order_uid"), o -> {
-            if (!"已付款".equals(status(o))) {
+            if (!"已付款".equals(status(o)) || renting(o)) {
                 return REFUSED;
             }
             String company = r.p("express_company");
@@ -278,11 +280,11 @@ class OrderApi {
             }
             JsonObject ret = st.find("order_return", "id", returnId);
             if (ret != null && !"0".equals(returnId)) {
-                if (!s(o, "O_UID").equals(s(ret, "Order_UID")) || !"申请中".equals(s(ret, "ReturnStatus"))) {
+                if (!s(o, "O_UID").equals(s(ret, "Order_UID")) || !"申请中".equals(s(ret, "returnStatus"))) {
                     return REFUSED;
                 }
-                ret.addProperty("ReturnMoney", fmt(amount));
-                ret.addProperty("ReturnReason", reason);
+                ret.addProperty("returnMoney", fmt(amount));
+                ret.addProperty("reasonForReturn", reason);
                 o.add("order_return_model", ret.deepCopy());
                 journey(st, o, "退货处理中", "买家修改申请退款金额", "退款金额：" + fmt(amount));
                 return "true";
@@ -290,15 +292,15 @@ class OrderApi {
             if (!"已发货".equals(status(o)) || bool(o, "O_IsRefund")) {
                 return REFUSED;
             }
-            ret = new JsonObject();
+            ret = emptyReturn();
             ret.addProperty("id", Integer.parseInt(st.newId()));
             ret.addProperty("Order_UID", s(o, "O_UID"));
             ret.addProperty("Goods_UID", r.p("goods_uid"));
-            ret.addProperty("ReturnStatus", "申请中");
-            ret.addProperty("ReturnMoney", fmt(amount));
-            ret.addProperty("ReturnReason", reason);
+            ret.addProperty("returnStatus", "申请中");
+            ret.addProperty("returnMoney", fmt(amount));
+            ret.addProperty("reasonForReturn", reason);
             ret.addProperty("ReturnTime", st.now());
-            ret.addProperty("StoreSendersAmount", "0.00");
+            ret.addProperty("storeSendersAmount", 0.0);
             ret.addProperty("Return_goods_bybusnissAddressID", "");
             st.insert("order_return", ret);
             o.add("order_return_model", ret.deepCopy());
@@ -308,17 +310,17 @@ class OrderApi {
             return "true";
         }));
         s.on("operacancelRefunds", r -> changeReturn(st, r.p("return_id"), (o, ret) -> {
-            String rs = s(ret, "ReturnStatus");
+            String rs = s(ret, "returnStatus");
             if (!"申请中".equals(rs) && !"商家选择补差".equals(rs) && !"商家同意等待寄回".equals(rs)) {
                 return REFUSED;
             }
-            ret.addProperty("ReturnStatus", "已取消");
+            ret.addProperty("returnStatus", "已取消");
             o.addProperty("O_Status", "已发货");
             journey(st, o, "待买家收货", "买家取消退款退货", "");
             return "true";
         }));
         s.on("operasellerchangereturnormoney", r -> changeReturn(st, r.p("return_id"), (o, ret) -> {
-            if (!"申请中".equals(s(ret, "ReturnStatus")) || !s(o, "O_UID").equals(r.p("order_uid"))) {
+            if (!"申请中".equals(s(ret, "returnStatus")) || !s(o, "O_UID").equals(r.p("order_uid"))) {
                 return REFUSED;
             }
             String choice = r.p("dealtype");
@@ -327,7 +329,7 @@ class OrderApi {
                 if (addr.isEmpty()) {
                     return "请选择退货地址";
                 }
-                ret.addProperty("ReturnStatus", "商家同意等待寄回");
+                ret.addProperty("returnStatus", "商家同意等待寄回");
                 ret.addProperty("Return_goods_bybusnissAddressID", addr);
                 journey(st, o, "待买家发货", "卖家同意退款退货", "请买家寄回商品");
             } else if ("选择补差".equals(choice)) {
@@ -335,8 +337,8 @@ class OrderApi {
                 if (amount <= 0 || amount > money(s(o, "O_PayMoney"))) {
                     return "补差金额不能超过实付金额" + s(o, "O_PayMoney");
                 }
-                ret.addProperty("ReturnStatus", "商家选择补差");
-                ret.addProperty("StoreSendersAmount", fmt(amount));
+                ret.addProperty("returnStatus", "商家选择补差");
+                ret.addProperty("storeSendersAmount", amount);
                 journey(st, o, "补差待买家确认", "卖家选择补差", "补差金额：" + fmt(amount));
             } else {
                 return REFUSED;
@@ -344,17 +346,19 @@ class OrderApi {
             return "True";
         }));
         s.on("buyerSurePriceedifference", r -> changeReturn(st, r.p("return_id"), (o, ret) -> {
-            if (!"商家选择补差".equals(s(ret, "ReturnStatus"))) {
+            if (!"商家选择补差".equals(s(ret, "returnStatus"))) {
                 return REFUSED;
             }
-            ret.addProperty("ReturnStatus", "补差完成");
+            ret.addProperty("returnStatus", "补差完成");
+            ret.addProperty("member_get_money_v", fmt(money(s(ret, "storeSendersAmount"))));
+            ret.addProperty("seller_get_money_v", fmt(money(s(o, "O_PayMoney")) - money(s(ret, "storeSendersAmount"))));
             o.addProperty("O_Status", "补差完成");
-            refund(st, o, money(s(ret, "StoreSendersAmount")));
-            journey(st, o, "退货完成待互评", "买家确认补差", "补差金额：" + s(ret, "StoreSendersAmount"));
+            refund(st, o, money(s(ret, "storeSendersAmount")));
+            journey(st, o, "退货完成待互评", "买家确认补差", "补差金额：" + fmt(money(s(ret, "storeSendersAmount"))));
             return "true";
         }));
         s.on("buyerSendlogistics", r -> changeReturn(st, r.p("return_id"), (o, ret) -> {
-            if (!"商家同意等待寄回".equals(s(ret, "ReturnStatus")) || !s(o, "O_UID").equals(r.p("order_uid"))) {
+            if (!"商家同意等待寄回".equals(s(ret, "returnStatus")) || !s(o, "O_UID").equals(r.p("order_uid"))) {
                 return REFUSED;
             }
             String company = r.p("express_company");
@@ -362,40 +366,42 @@ class OrderApi {
             if (company.isEmpty() || number.isEmpty()) {
                 return "请填写快递公司和快递单号";
             }
-            ret.addProperty("ReturnStatus", "已寄出等待确认");
-            ret.addProperty("ReturnLogisticsCompany", company);
-            ret.addProperty("ReturnLogisticsNumber", number);
+            ret.addProperty("returnStatus", "已寄出等待确认");
+            ret.addProperty("logisticsName", company);
+            ret.addProperty("logisticsNumber", number);
             track(st, company, number, "买家已寄回商品，快递：" + company + " " + number);
             journey(st, o, "待卖家收货", "买家已寄回商品", company + " " + number);
             return "true";
         }));
         s.on("operasellerconfirmreceiptandrefund", r -> changeReturn(st, r.p("return_id"), (o, ret) -> {
-            if (!"已寄出等待确认".equals(s(ret, "ReturnStatus"))) {
+            if (!"已寄出等待确认".equals(s(ret, "returnStatus"))) {
                 return REFUSED;
             }
-            track(st, s(ret, "ReturnLogisticsCompany"), s(ret, "ReturnLogisticsNumber"), "卖家已签收");
-            ret.addProperty("ReturnStatus", "退货完成");
+            track(st, s(ret, "logisticsName"), s(ret, "logisticsNumber"), "卖家已签收");
+            ret.addProperty("returnStatus", "退货完成");
+            ret.addProperty("member_get_money_v", fmt(money(s(ret, "returnMoney"))));
+            ret.addProperty("seller_get_money_v", fmt(money(s(o, "O_PayMoney")) - money(s(ret, "returnMoney"))));
             o.addProperty("O_Status", "退货完成");
-            refund(st, o, money(s(ret, "ReturnMoney")));
-            journey(st, o, "退货完成待互评", "卖家确认收到退货并退款", "退款金额：" + s(ret, "ReturnMoney"));
+            refund(st, o, money(s(ret, "returnMoney")));
+            journey(st, o, "退货完成待互评", "卖家确认收到退货并退款", "退款金额：" + s(ret, "returnMoney"));
             return "true";
         }));
         s.on("operaSellerApplyPlatForm", r -> changeReturn(st, r.p("return_id"), (o, ret) -> {
-            String rs = s(ret, "ReturnStatus");
+            String rs = s(ret, "returnStatus");
             if (!"申请中".equals(rs) && !"已寄出等待确认".equals(rs)) {
                 return REFUSED;
             }
-            ret.addProperty("ReturnStatus", "平台进入仲裁");
+            ret.addProperty("returnStatus", "平台进入仲裁");
             ret.addProperty("ArbitrationTime", System.currentTimeMillis());
             journey(st, o, "平台进入仲裁", "平台介入仲裁。", "请双方在48小时内上传凭证");
             return "true";
         }));
         s.on("operabuyorderuploadpz", r -> changeReturn(st, r.p("return_id"), (o, ret) -> {
-            if (!"平台进入仲裁".equals(s(ret, "ReturnStatus")) || bool(ret, "EvidenceClosed")) {
+            if (!"平台进入仲裁".equals(s(ret, "returnStatus")) || bool(ret, "EvidenceClosed")) {
                 return REFUSED;
             }
             String who = "store".equals(r.p("role")) ? "卖家" : "买家";
-            evidence(st, o, who, r.p("remark"), r.p("imgurls"));
+            evidence(st, o, ret, who, r.p("remark"), r.p("imgurls"));
             journey(st, o, "平台进入仲裁", who + "更新凭证", r.p("remark"));
             return "true";
         }));
@@ -415,7 +421,7 @@ class OrderApi {
                 return "租期不能少于基本租期";
             }
             if ("申请".equals(r.p("type"))) {
-                if (!"租赁确认收货".equals(status(o)) || o.has("O_ExtendDays")) {
+                if (!renting(o) || o.has("O_ExtendDays")) {
                     return REFUSED;
                 }
                 if (extra == 0 || baseDays(o) + extra <= allDays(o)) {
@@ -449,7 +455,7 @@ class OrderApi {
             return "true";
         }));
         s.on("operbuyerrentosellfunction", r -> change(st, r.p("order_uid"), o -> {
-            if (!rent(o) || !"租赁确认收货".equals(status(o)) || bool(o, "O_IsApplyRentToSell")) {
+            if (!renting(o) || bool(o, "O_IsApplyRentToSell")) {
                 return REFUSED;
             }
             o.addProperty("O_IsApplyRentToSell", true);
@@ -457,7 +463,7 @@ class OrderApi {
             return "true";
         }));
         s.on("operarenttosellbuinessagreeorno", r -> change(st, r.p("order_uid"), o -> {
-            if (!rent(o) || !"租赁确认收货".equals(status(o)) || !bool(o, "O_IsApplyRentToSell")) {
+            if (!renting(o) || !bool(o, "O_IsApplyRentToSell")) {
                 return REFUSED;
             }
             if ("同意".equals(r.p("agree"))) {
@@ -473,7 +479,7 @@ class OrderApi {
             boolean lessor = "出租".equals(r.p("role"));
             if (rent(o) && "已发货".equals(status(o))) {
                 o.addProperty("O_Status", "租赁确认收货");
-                o.addProperty("O_RentStartTime", st.now());
+                o.addProperty("O_GiveUpGoodsTime", st.now());
                 track(st, s(o, "O_LogisticsCompany"), s(o, "O_LogisticsNumber"), "租赁人已签收");
                 journey(st, o, "待租赁人归还", lessor ? "出租人确认租赁人已收货" : "租赁人确认收货", "租期开始：" + st.now());
                 return "true";
@@ -485,7 +491,7 @@ class OrderApi {
             return REFUSED;
         }));
         s.on("operarentorderreturnsendgoodsfunction", r -> change(st, r.p("order_uid"), o -> {
-            if (!rent(o) || !"租赁确认收货".equals(status(o))) {
+            if (!renting(o)) {
                 return REFUSED;
             }
             String company = r.p("express_company");
@@ -501,7 +507,7 @@ class OrderApi {
             return "true";
         }));
         s.on("operabuyerreturnproduct", r -> change(st, r.p("order_uid"), o -> {
-            if (!rent(o) || !"租赁确认收货".equals(status(o))) {
+            if (!renting(o)) {
                 return REFUSED;
             }
             journey(st, o, last(st, o), "租赁人申请归还", "");
@@ -524,7 +530,10 @@ class OrderApi {
                 return REFUSED;
             }
             String who = "store".equals(r.p("role")) ? "出租人" : "租赁人";
-            evidence(st, o, who, r.p("remark"), r.p("imgurls"));
+            JsonObject model = o.has("order_return_model") && o.get("order_return_model").isJsonObject()
+                    ? o.getAsJsonObject("order_return_model") : emptyReturn();
+            evidence(st, o, model, who, r.p("remark"), r.p("imgurls"));
+            o.add("order_return_model", model);
             journey(st, o, last(st, o), who + "更新凭证", r.p("remark"));
             return "true";
         }));
@@ -579,6 +588,24 @@ class OrderApi {
 
     static boolean rent(JsonObject o) {
         return RENT.equals(cate(o));
+    }
+
+    /** A rent order is running once received, or from payment when it is settled offline. */
+    static boolean renting(JsonObject o) {
+        return rent(o) && ("租赁确认收货".equals(status(o))
+                || ("已付款".equals(status(o)) && "线下交易".equals(s(o, "O_TradingPattern"))));
+    }
+
+    /** Marks an order paid (server-a's payment calls this): rent settled offline starts at once. */
+    static void paid(Store st, JsonObject o) {
+        o.addProperty("O_Status", "已付款");
+        o.addProperty("O_PayTime", st.now());
+        o.remove("O_LockTime");
+        if (renting(o)) {
+            journey(st, o, "待租赁人归还", "租赁人已付款", "租期开始：" + st.now());
+        } else {
+            journey(st, o, rent(o) ? "待出租人发货" : "待卖家发货", rent(o) ? "租赁人已付款" : "买家已付款", "实付：" + s(o, "O_PayMoney"));
+        }
     }
 
     static boolean bool(JsonObject o, String f) {
@@ -664,11 +691,11 @@ class OrderApi {
             case "待付款":
                 return UNPAID.contains(os);
             case "待发货":
-                return "已付款".equals(os) || "申请退款".equals(os);
+                return ("已付款".equals(os) && !renting(o)) || "申请退款".equals(os);
             case "待收货":
                 return "已发货".equals(os);
             case "租赁中":
-                return "租赁确认收货".equals(os);
+                return renting(o);
             case "归还待确认":
                 return "已归还".equals(os);
             case "待仲裁":
@@ -678,7 +705,7 @@ class OrderApi {
             case "已完成":
                 return DONE.contains(os);
             case "退款退货":
-                return "退货中".equals(os) && (returnState.isEmpty() || returnState.equals(s(ret, "ReturnStatus")));
+                return "退货中".equals(os) && (returnState.isEmpty() || returnState.equals(s(ret, "returnStatus")));
             default:
                 return state.equals(os);
         }
@@ -688,10 +715,7 @@ class OrderApi {
     static JsonObject view(Store st, JsonObject o) {
         JsonObject c = o.deepCopy();
         if (!c.has("order_return_model") || !c.get("order_return_model").isJsonObject()) {
-            JsonObject ret = new JsonObject();
-            ret.addProperty("id", 0);
-            ret.addProperty("ReturnStatus", "");
-            c.add("order_return_model", ret);
+            c.add("order_return_model", emptyReturn());
         }
         c.remove("O_LockTime");
         return c;
@@ -741,7 +765,7 @@ class OrderApi {
             receive(st, o, "超时系统自动确认收货");
         }
         JsonObject ret = st.find("order_return", "Order_UID", s(o, "O_UID"));
-        if (ret != null && "平台进入仲裁".equals(s(ret, "ReturnStatus")) && !bool(ret, "EvidenceClosed")
+        if (ret != null && "平台进入仲裁".equals(s(ret, "returnStatus")) && !bool(ret, "EvidenceClosed")
                 && System.currentTimeMillis() - Store.d(ret, "ArbitrationTime") > EVIDENCE_MS) {
             ret.addProperty("EvidenceClosed", true);
             o.add("order_return_model", ret.deepCopy());
@@ -751,7 +775,9 @@ class OrderApi {
 
     static void ship(Store st, JsonObject o, String company, String number, String title) {
         o.addProperty("O_Status", "已发货");
-        o.addProperty("O_GiveUpGoodsTime", st.now());
+        if (!rent(o)) {
+            o.addProperty("O_GiveUpGoodsTime", st.now());
+        }
         o.addProperty("O_AutoReceiptTime", plusDays(st.now(), 10));
         if (!number.isEmpty()) {
             track(st, company, number, "已揽件，快递：" + company + " " + number);
@@ -779,7 +805,30 @@ class OrderApi {
         st.insert("order_tracking", t);
     }
 
-    static void evidence(Store st, JsonObject o, String who, String text, String urls) {
+    /** The return model an order shows before any return: empty texts so the screens can read them. */
+    static JsonObject emptyReturn() {
+        JsonObject r = new JsonObject();
+        r.addProperty("id", 0);
+        for (String f : new String[]{"returnStatus", "returnMoney", "reasonForReturn", "Goods_UID", "logisticsName",
+                "logisticsNumber", "MemberUpload_pic", "MemberUpload_text", "StoreUpload_pic", "StoreUpload_text",
+                "systemResults", "member_get_money_v", "seller_get_money_v", "Return_goods_bybusnissAddressID"}) {
+            r.addProperty(f, "");
+        }
+        r.addProperty("storeSendersAmount", 0.0);
+        return r;
+    }
+
+    /** Keeps a party's latest evidence on the order's return model (pictures as "url," items) and logs it. */
+    static void evidence(Store st, JsonObject o, JsonObject model, String who, String text, String urls) {
+        String side = who.contains("卖家") || who.contains("出租人") ? "StoreUpload_" : "MemberUpload_";
+        StringBuilder pics = new StringBuilder();
+        for (String u : urls.split(",")) {
+            if (!u.trim().isEmpty()) {
+                pics.append(u.trim()).append(',');
+            }
+        }
+        model.addProperty(side + "pic", pics.toString());
+        model.addProperty(side + "text", text);
         JsonObject e = new JsonObject();
         e.addProperty("order_uid", s(o, "O_UID"));
         e.addProperty("who", who);
@@ -955,6 +1004,9 @@ class OrderApi {
         v.addProperty("GoodsCate", nz(f.get("goodscate_value")).trim());
         v.addProperty("OR_Time", st.now());
         v.addProperty("update_review_opera", false);
+        JsonObject reviewer = st.find("member", "M_UID", s(o, "买家".equals(obj) ? "Member_UID" : "Store_UID"));
+        v.addProperty("reviewmember_avator", s(reviewer, "M_Avatar"));
+        v.addProperty("reivewmember_level", (int) money(s(reviewer, "N_AllLevel")));
         for (String k : new String[]{"OR_Evaluation", "OR_GoodsComment", "OR_Sellerimpression", "OP_Buyersimpression"}) {
             v.addProperty(k, nz(f.get(k)).trim());
         }
@@ -982,17 +1034,24 @@ class OrderApi {
     /** One-key resell: the bought goods go up again as the buyer's own second-hand listing. */
     static void resell(Store st, JsonObject o) {
         for (JsonElement e : goods(o)) {
-            JsonObject src = st.find("goods", "G_UID", s(e.getAsJsonObject(), "goods_uid"));
-            if (src == null) {
+            JsonObject line = e.getAsJsonObject();
+            JsonObject src = PublishApi.goods(st, s(line, "goods_uid"));
+            if (src == null || "服务".equals(s(src, "G_Type"))) {
                 continue;
             }
             JsonObject copy = src.deepCopy();
             String id = st.newId();
             copy.addProperty("id", Integer.parseInt(id));
-            copy.addProperty("G_UID", "G" + id);
+            copy.addProperty("G_UID", id);
             copy.addProperty("Member_UID", s(o, "Member_UID"));
-            copy.addProperty("G_Cate", "二手商品");
+            copy.addProperty("G_Type", "二手商品");
+            copy.addProperty("G_StockNum", Math.max(1, (int) money(s(line, "goods_count"))));
+            copy.addProperty("G_IsShelves", true);
+            copy.addProperty("G_Isdraught", false);
+            copy.addProperty("G_Hits", "0");
+            copy.addProperty("G_SaleNum", "0");
             copy.addProperty("G_Time", st.now());
+            copy.addProperty("G_UpTime", st.now());
             st.insert("goods", copy);
         }
     }

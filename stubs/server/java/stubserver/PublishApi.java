@@ -221,7 +221,7 @@ class PublishApi {
             g.addProperty("G_Time", st.now());
             g.addProperty("G_Hits", 0);
             g.addProperty("G_ShareNumber", 0);
-            g.addProperty("G_SaleNumber", 0);
+            g.addProperty("G_SaleNum", "0");
             st.insert("goods", g);
         } else if (!uid.equals(s(g, "Member_UID"))) {
             return "0";
@@ -234,6 +234,8 @@ class PublishApi {
             }
             if ("true".equals(v) || "false".equals(v)) {
                 g.addProperty(k, Boolean.parseBoolean(v));
+            } else if ("G_StockNum".equals(k) || "G_BasicLease".equals(k)) {
+                g.addProperty(k, (int) OrderApi.money(v));
             } else if (NUMBERS.contains(k)) {
                 g.addProperty(k, v.isEmpty() ? "0" : v);
             } else {
@@ -247,14 +249,18 @@ class PublishApi {
         g.addProperty("G_UpTime", st.now());
         g.addProperty("GoodsTypeID", CosApi.v(f, "GoodsTypeID"));
         g.addProperty("GoodsTypeID2", CosApi.v(f, "GoodsTypeID2"));
+        g.addProperty("goodsTypeID", (int) OrderApi.money(CosApi.v(f, "GoodsTypeID")));
+        g.addProperty("goodsTypeID2", CosApi.v(f, "GoodsTypeID2"));
         g.addProperty("goods_type_name", typeName(st, CosApi.v(f, "GoodsTypeID2"), CosApi.v(f, "GoodsTypeID")));
         g.addProperty("G_Images", CosApi.v(f, "ImageFile"));
-        g.addProperty("G_Role", CosApi.v(f, "sub_role_name_value_arry"));
-        g.addProperty("G_Series", CosApi.v(f, "sub_movie_name_value_arry"));
+        g.addProperty("virtualrole_name", CosApi.v(f, "sub_role_name_value_arry"));
+        g.addProperty("television_name", CosApi.v(f, "sub_movie_name_value_arry"));
         g.addProperty("G_ChangeInfo", CosApi.v(f, "change_dotey_information_fks_arry"));
-        g.addProperty("G_CosWorks", CosApi.v(f, "cosworkarry"));
+        g.addProperty("G_CosworkIDs", CosApi.v(f, "cosworkarry"));
+        g.addProperty("G_CourierCompanyName", s(st.find("express", "id", CosApi.v(f, "G_CourierCompanyID")), "E_Name"));
         String brand = CosApi.v(f, "brand_name").trim();
         g.addProperty("brand_name", brand);
+        g.addProperty("brandID", brand);
         if (!brand.isEmpty() && st.find("brand", "name", brand) == null) {
             JsonObject b = new JsonObject();
             b.addProperty("name", brand);

@@ -97,14 +97,15 @@ class SearchApi {
                 return st.where("location", x -> Store.s(x, "SL_Name").contains(kw));
             case "商品品牌":
             case "服务品牌":
-                return st.where("brand", x -> Store.s(x, "B_Cate").equals(type) && Store.s(x, "B_Name").contains(kw));
+                return st.where("brand", x -> (Store.s(x, "type").isEmpty() ? "商品品牌" : Store.s(x, "type")).equals(type)
+                        && Store.s(x, "name").contains(kw));
             default:
                 return new ArrayList<>();
         }
     }
 
     static String title(String type, JsonObject o) {
-        for (String f : new String[]{"G_Title", "M_UserName", "I_Title", "S_Name", "CW_Name", "SL_Name", "B_Name"}) {
+        for (String f : new String[]{"G_Title", "M_UserName", "I_Title", "S_Name", "CW_Name", "SL_Name", "name"}) {
             if (o.has(f)) {
                 return Store.s(o, f);
             }
@@ -124,7 +125,7 @@ class SearchApi {
                 && (!"true".equalsIgnoreCase(r.p("shootlocation_free")) || !Store.b(o, "SL_IsCharge"))
                 && (r.p("shop_brand").isEmpty() || Store.s(o, "S_TypeName").contains(r.p("shop_brand")))
                 && (r.p("detail_typevalue").isEmpty() || Store.s(o, "BBS_CategoryName").equals(r.p("detail_typevalue"))
-                    || Store.s(o, "GoodsTypeID").equals(r.p("detail_typevalue")))
+                    || Store.s(o, "goodsTypeID").equals(r.p("detail_typevalue")))
                 && (r.p("comm_nowprovince").isEmpty() || (Store.s(o, "G_Province") + Store.s(o, "S_Province")
                     + Store.s(o, "SL_Province") + Store.s(o, "M_Province")).contains(r.p("comm_nowprovince")))
                 && (r.p("comm_nowplace").isEmpty() || (Store.s(o, "G_City") + Store.s(o, "S_City")

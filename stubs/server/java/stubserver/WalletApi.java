@@ -103,7 +103,7 @@ class WalletApi {
         l.addProperty("Member_UID", uid);
         l.addProperty("MAL_Cate", cate);
         l.addProperty("MAL_PayCate", payCate);
-        l.addProperty("MAL_ObjectValue", (value >= 0 ? "+" : "-") + Store.money(Math.abs(value)));
+        l.addProperty("MAL_ObjectValue", Math.round(value * 100) / 100.0);
         l.addProperty("MAL_StartValue", start);
         l.addProperty("MAL_EndValue", start + value);
         l.addProperty("MAL_Remark", remark);

@@ -18,17 +18,22 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.reflect.TypeToken;
 import com.hyphenate.chat.EMMessage;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.sollarex.manzhu.adapter.ChangeAdapter;
+import com.sollarex.manzhu.bean.AddressBean;
 import com.sollarex.manzhu.bean.AvatorBean;
 import com.sollarex.manzhu.bean.BussnessBean;
 import com.sollarex.manzhu.bean.ChangeBean;
 import com.sollarex.manzhu.myui.EaseActivity;
 import com.sollarex.manzhu.myui.MyToast;
 import com.sollarex.manzhu.myui.ViewUtil;
+import com.sollarex.manzhu.utils.RequestFinishListener;
+import com.sollarex.manzhu.utils.RequestHelper;
 import com.sollarex.manzhu.utils.Utils;
 
+import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
@@ -75,6 +80,10 @@ public class ChangActivity extends AppCompatActivity {
     TextView mBtNotice;
 
     private BussnessBean mBean;
+    /**
+     * The buyer's default delivery address, else the first; the swapped good is sent there.
+     */
+    private AddressBean mAddress;
     private ArrayList<ChangeBean> mChangeList = new ArrayList<>();
     private ChangeAdapter mChangeAdapter;
 
@@ -86,6 +95,28 @@ public class ChangActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         mBean = getIntent().getParcelableExtra("good");
         initView();
+        getLocation();
+    }
+
+    private void getLocation() {
+        RequestHelper.getUserReciveLocation(new RequestFinishListener() {
+            @Override
+            public void onRequestfinish(String s) {
+                if (s.contains("[") && s.length() > 6) {
+                    Type type = new TypeToken<ArrayList<AddressBean>>() {
+                    }.getType();
+                    ArrayList<AddressBean> list = Utils.gson.fromJson(s, type);
+                    if (list != null && list.size() > 0) {
+                        mAddress = list.get(0);
+                        for (AddressBean bean : list) {
+                            if (bean.isMD_IsDefault()) {
+                                mAddress = bean;
+                            }
+                        }
+                    }
+                }
+            }
+        });
     }
 
     private void initView() {
@@ -162,7 +193,7 @@ public class ChangActivity extends AppCompatActivity {
         map.put("goods_count", "1");
         map.put("buy_type", "交换");
         map.put("trading_pattern", "线上交易");
-        map.put("address_id", "");
+        map.put("address_id", mAddress == null ? "" : mAddress.getId() + "");
         map.put("coupon_id", "");
         map.put("integral", "0");
         map.put("remark", mEtLeavemessage.getText().toString());

@@ -330,7 +330,7 @@ public class IdleDetailActivity extends AppCompatActivity {
     private ArrayList<CosBean> mCosList = new ArrayList<>();
     private GuanlianCosAdapter mCosAdapter;
     private ArrayList<BussnessBean.OrderReviewListBean> mCommentList = new ArrayList<>();
-    private int mCommentMode = 1;
+    private int mCommentMode = 0;
 
     /**
      * Maps a good's G_Type to the "type" extra of this screen: 二手商品 idle, 新商品 new, 服务 server.
@@ -513,16 +513,16 @@ public class IdleDetailActivity extends AppCompatActivity {
         }
         mTvCommentnumber.setText("(" + mCommentList.size() + ")");
         mTvImpressionnumber.setText("(" + mCommentList.size() + ")");
-        showComments(1);
+        showComments(0);
     }
 
     /**
-     * mode 1 shows the goods comments, mode 2 the seller impressions.
+     * mode 0 shows the goods comments, mode 1 the impressions of the seller (DetailCommentAdapter).
      */
     private void showComments(int mode) {
         mCommentMode = mode;
-        mTvCommentt.setTextColor(getResources().getColor(mode == 1 ? R.color.maintextcolor : R.color.secondtextcolor));
-        mTvImpressiont.setTextColor(getResources().getColor(mode == 2 ? R.color.maintextcolor : R.color.secondtextcolor));
+        mTvCommentt.setTextColor(getResources().getColor(mode == 0 ? R.color.maintextcolor : R.color.secondtextcolor));
+        mTvImpressiont.setTextColor(getResources().getColor(mode == 1 ? R.color.maintextcolor : R.color.secondtextcolor));
         List<BussnessBean.OrderReviewListBean> shown = mCommentList.size() > 3 ? mCommentList.subList(0, 3) : mCommentList;
         mRvComment.setAdapter(new DetailCommentAdapter(R.layout.item_detailcomment, new ArrayList<>(shown), mBean, mode));
         mRvComment.setVisibility(mCommentList.size() == 0 ? View.GONE : View.VISIBLE);
@@ -762,10 +762,10 @@ public class IdleDetailActivity extends AppCompatActivity {
                 choseFormat(false);
                 break;
             case R.id.ll_babaycomment:
-                showComments(1);
+                showComments(0);
                 break;
             case R.id.ll_impression:
-                showComments(2);
+                showComments(1);
                 break;
             case R.id.bt_morecomment:
                 mRvComment.setAdapter(new DetailCommentAdapter(R.layout.item_detailcomment, mCommentList, mBean, mCommentMode));
@@ -846,7 +846,8 @@ public class IdleDetailActivity extends AppCompatActivity {
                         RequestHelper.goodstatusUpDown(mBean.getId() + "", onShelf ? "2" : "1", new RequestFinishListener() {
                             @Override
                             public void onRequestfinish(String result) {
-                                if (result.equalsIgnoreCase("true")) {
+                                // The same success reply ManagerGoodAdapter expects.
+                                if (result.equalsIgnoreCase("yes")) {
                                     mBean.setG_IsShelves(!onShelf);
                                     mBtUndergood.setText(onShelf ? "上架" : "下架");
                                     mLlUnder.setVisibility(onShelf ? View.VISIBLE : View.GONE);

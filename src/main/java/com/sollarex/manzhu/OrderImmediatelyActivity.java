@@ -788,7 +788,7 @@ public class OrderImmediatelyActivity extends AppCompatActivity {
             MyToast.show("请选择规格", R.mipmap.com_icon_cross_w);
             return;
         }
-        if (mAddress == null && mOnline && !isServer()) {
+        if (mAddress == null && !isServer()) {
             MyToast.show("请选择收货地址", R.mipmap.com_icon_cross_w);
             return;
         }

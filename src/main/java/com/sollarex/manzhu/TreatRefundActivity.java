@@ -108,6 +108,8 @@ public class TreatRefundActivity extends AppCompatActivity {
     TextView mTvReason;
     @BindView(R.id.tv_sellerhavemoney)
     TextView mTvSellerhavemoney;
+    @BindView(R.id.ll_havemoney)
+    LinearLayout mLlHavemoney;
     @BindView(R.id.ll_looke)
     LinearLayout mLlLooke;
     @BindView(R.id.dashline1)

@@ -13,10 +13,9 @@ import java.util.Set;
 
 public class TagFlowLayout extends FlowLayout {
 
-    private static final String RES_AUTO = "http://schemas.android.com/apk/res-auto";
-
     private TagAdapter mTagAdapter;
-    private int mSelectedMax;
+    // -1: any number of tags may be selected, 0: none.
+    private int mSelectedMax = -1;
     private final Set<Integer> mSelectedView = new HashSet<>();
     private OnTagClickListener mOnTagClickListener;
 
@@ -34,8 +33,6 @@ public class TagFlowLayout extends FlowLayout {
 
     public TagFlowLayout(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        // -1: any number of tags may be selected, 0: none. A layout may set app:max_select.
-        mSelectedMax = attrs == null ? -1 : attrs.getAttributeIntValue(RES_AUTO, "max_select", -1);
     }
 
     public void setOnTagClickListener(OnTagClickListener onTagClickListener) {

@@ -1,6 +1,10 @@
 package com.sollarex.manzhu.bean;
 
+/**
+ * 账户明细（余额、积分的收支记录），翻页信息随每条记录带回。
+ */
 public class AccountDetailBean {
+
     private String MAL_Cate;
     private double MAL_ObjectValue;
     private String MAL_PayCate;

@@ -4,7 +4,11 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import com.sollarex.manzhu.utils.Utils;
 
+/**
+ * 收货地址（MD_*）；edit、isNew、ischeck、iseditdefult 只在列表界面上使用。
+ */
 public class AddressBean implements Parcelable {
+
     private int id;
     private String MD_Address;
     private String MD_Area;

@@ -4,9 +4,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.sollarex.manzhu.utils.Utils;
+
 import java.util.List;
 
+/**
+ * 商品或服务（二手商品、新商品、服务），G_Member_OBJ 是发布人。
+ */
 public class BussnessBean implements Parcelable, MultiItemEntity {
+
     private String attitude_number_value;
     private String bbkpd_member_value;
     private String brandID;
@@ -418,6 +423,7 @@ public class BussnessBean implements Parcelable, MultiItemEntity {
     };
 
     public static class GMemberOBJBean {
+
         private String M_Avatar;
         private String M_City;
         private String M_Name;
@@ -471,6 +477,7 @@ public class BussnessBean implements Parcelable, MultiItemEntity {
     }
 
     public static class GoodsSpecificationsBean {
+
         private String id;
         private String PS_AttributeValues;
         private boolean check;
@@ -489,6 +496,7 @@ public class BussnessBean implements Parcelable, MultiItemEntity {
     }
 
     public static class OrderReviewListBean {
+
         private String goods_name;
         private String goods_spcification_name;
         private String OR_GoodsComment;

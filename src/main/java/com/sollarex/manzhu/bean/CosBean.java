@@ -3,9 +3,14 @@ package com.sollarex.manzhu.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 import com.sollarex.manzhu.utils.Utils;
+
 import java.util.List;
 
+/**
+ * COS 作品，click_goods_loglist 是点赞的人。
+ */
 public class CosBean implements Parcelable {
+
     private List<BussnessBean> associated_goods_list;
     private String CW_CNName;
     private String CW_Cover;
@@ -230,6 +235,7 @@ public class CosBean implements Parcelable {
     };
 
     public static class ClickGoodsLoglistBean {
+
         private String click_member_avator;
         private String click_member_id;
         private int imgs;

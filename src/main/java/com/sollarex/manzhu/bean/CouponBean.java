@@ -1,6 +1,10 @@
 package com.sollarex.manzhu.bean;
 
+/**
+ * 店铺优惠券（DC_*），member_use_get_status 为当前用户的领取状态。
+ */
 public class CouponBean {
+
     private String DC_Cate;
     private String DC_MeetMoney;
     private String DC_PreferentialMoney;

@@ -1,8 +1,14 @@
 package com.sollarex.manzhu.bean;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.util.List;
 
-public class HomeTuijianBean {
+/**
+ * 首页推荐（COS作品、店铺、外景地、帖子），itemType 由首页按 AIR_Type 设置。
+ */
+public class HomeTuijianBean implements MultiItemEntity {
+
     private String AIR_CP_ID;
     private String AIR_CP_Image;
     private String AIR_CP_MemberName;
@@ -17,6 +23,7 @@ public class HomeTuijianBean {
     private String cos_member_sex;
     private String cos_tags;
     private String cos_work_name;
+    private int itemType;
     private String psd_pricevalue;
     private String psd_tags;
     private String psd_typename;
@@ -88,6 +95,14 @@ public class HomeTuijianBean {
 
     public String getCos_work_name() {
         return cos_work_name;
+    }
+
+    public int getItemType() {
+        return itemType;
+    }
+
+    public void setItemType(int itemType) {
+        this.itemType = itemType;
     }
 
     public String getPsd_pricevalue() {

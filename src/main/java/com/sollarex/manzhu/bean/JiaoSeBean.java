@@ -1,6 +1,10 @@
 package com.sollarex.manzhu.bean;
 
+/**
+ * 角色（"角色 - 作品"）和封面图。
+ */
 public class JiaoSeBean {
+
     private String cover;
     private String title;
 

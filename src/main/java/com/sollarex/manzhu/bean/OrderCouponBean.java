@@ -1,6 +1,11 @@
 package com.sollarex.manzhu.bean;
 
+/**
+ * 我的优惠券（MC_*）；check、nouseCoupon、nouserCoupon 只在选择优惠券的弹窗里使用。
+ */
 public class OrderCouponBean {
+
+    private String id;
     private String MC_Cate;
     private String MC_MeetMoney;
     private String MC_OverdueTime;
@@ -11,7 +16,10 @@ public class OrderCouponBean {
     private String nouserCoupon;
     private boolean check;
     private boolean nouseCoupon;
-    private String id;
+
+    public String getId() {
+        return id;
+    }
 
     public String getMC_Cate() {
         return MC_Cate;
@@ -51,9 +59,5 @@ public class OrderCouponBean {
 
     public boolean isNouseCoupon() {
         return nouseCoupon;
-    }
-
-    public String getId() {
-        return id;
     }
 }

@@ -3,9 +3,14 @@ package com.sollarex.manzhu.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 import com.sollarex.manzhu.utils.Utils;
+
 import java.util.List;
 
+/**
+ * 订单；goodslist_arry 是订单里的商品，order_return_model 是退货/补差记录。
+ */
 public class OrderGenerationBean implements Parcelable {
+
     private UserBean.CoserFigureDataBean coser_figure_data;
     private List<GoodslistArryBean> goodslist_arry;
     private String Member_UID;
@@ -13,13 +18,13 @@ public class OrderGenerationBean implements Parcelable {
     private String O_CouponMoney;
     private int O_ExtendLeaseNumber;
     private String O_GiveUpGoodsTime;
-    private double O_GoodsAllMoney;
+    private String O_GoodsAllMoney;
     private String O_GoodsFreight;
     private String O_LogisticsCompany;
     private String O_LogisticsNumber;
     private String O_OrderAllMoney;
     private String O_OrderTime;
-    private double O_PayMoney;
+    private String O_PayMoney;
     private String O_PayTime;
     private String O_ReceiptArea;
     private String O_ReceiptCity;
@@ -73,7 +78,7 @@ public class OrderGenerationBean implements Parcelable {
         return O_GiveUpGoodsTime;
     }
 
-    public double getO_GoodsAllMoney() {
+    public String getO_GoodsAllMoney() {
         return O_GoodsAllMoney;
     }
 
@@ -97,7 +102,7 @@ public class OrderGenerationBean implements Parcelable {
         return O_OrderTime;
     }
 
-    public double getO_PayMoney() {
+    public String getO_PayMoney() {
         return O_PayMoney;
     }
 
@@ -223,6 +228,7 @@ public class OrderGenerationBean implements Parcelable {
     };
 
     public static class GoodslistArryBean {
+
         private String editDing;
         private String editmoney;
         private String editqibu;
@@ -373,6 +379,7 @@ public class OrderGenerationBean implements Parcelable {
     }
 
     public static class OrderReturnModelBean {
+
         private String Goods_UID;
         private int id;
         private String logisticsName;
@@ -381,9 +388,11 @@ public class OrderGenerationBean implements Parcelable {
         private String MemberUpload_text;
         private String member_get_money_v;
         private String reasonForReturn;
-        private double returnMoney;
+        private String returnMoney;
+        private String returnStatus;
         private String Return_goods_bybusnissAddressID;
         private String seller_get_money_v;
+        private double storeSendersAmount;
         private String StoreUpload_pic;
         private String StoreUpload_text;
         private String Store_UIDX;
@@ -421,8 +430,12 @@ public class OrderGenerationBean implements Parcelable {
             return reasonForReturn;
         }
 
-        public double getReturnMoney() {
+        public String getReturnMoney() {
             return returnMoney;
+        }
+
+        public String getReturnStatus() {
+            return returnStatus;
         }
 
         public String getReturn_goods_bybusnissAddressID() {
@@ -431,6 +444,10 @@ public class OrderGenerationBean implements Parcelable {
 
         public String getSeller_get_money_v() {
             return seller_get_money_v;
+        }
+
+        public double getStoreSendersAmount() {
+            return storeSendersAmount;
         }
 
         public String getStoreUpload_pic() {

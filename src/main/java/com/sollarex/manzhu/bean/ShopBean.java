@@ -4,7 +4,11 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import com.sollarex.manzhu.utils.Utils;
 
+/**
+ * 店铺，M_UID 为店主。
+ */
 public class ShopBean implements Parcelable {
+
     private String M_UID;
     private int pagecount;
     private int pageindex;

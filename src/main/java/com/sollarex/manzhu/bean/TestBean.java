@@ -2,7 +2,11 @@ package com.sollarex.manzhu.bean;
 
 import java.util.ArrayList;
 
+/**
+ * assets/city.json 里的省（level 1）和市（level 2），shi 为省下的市。
+ */
 public class TestBean {
+
     private int level;
     private String name;
     private String sheng;

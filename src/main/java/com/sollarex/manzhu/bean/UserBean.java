@@ -4,11 +4,16 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import com.sollarex.manzhu.utils.Utils;
 
+/**
+ * 会员信息（getuspace、登录返回），coser_figure_data 为身材数据。
+ */
 public class UserBean implements Parcelable {
+
     private String baozhenjin_lowvalue;
     private String cer_bindemail;
     private String cer_bindphone;
     private CoserFigureDataBean coser_figure_data;
+    private int id;
     private String M_Avatar;
     private String M_City;
     private String M_IDCard;
@@ -39,7 +44,6 @@ public class UserBean implements Parcelable {
     private boolean weixin_bind_status;
     private boolean M_IsBusiness;
     private boolean M_IsRealNameAuth;
-    private String id;
 
     public String getBaozhenjin_lowvalue() {
         return baozhenjin_lowvalue;
@@ -55,6 +59,10 @@ public class UserBean implements Parcelable {
 
     public CoserFigureDataBean getCoser_figure_data() {
         return coser_figure_data;
+    }
+
+    public int getId() {
+        return id;
     }
 
     public String getM_Avatar() {
@@ -153,7 +161,7 @@ public class UserBean implements Parcelable {
         return pub_goods_time;
     }
 
-    public boolean isQq_bind_status() {
+    public boolean getQq_bind_status() {
         return qq_bind_status;
     }
 
@@ -161,11 +169,11 @@ public class UserBean implements Parcelable {
         return S_DisputeProportion;
     }
 
-    public boolean isWeibo_bind_status() {
+    public boolean getWeibo_bind_status() {
         return weibo_bind_status;
     }
 
-    public boolean isWeixin_bind_status() {
+    public boolean getWeixin_bind_status() {
         return weixin_bind_status;
     }
 
@@ -175,10 +183,6 @@ public class UserBean implements Parcelable {
 
     public boolean isM_IsRealNameAuth() {
         return M_IsRealNameAuth;
-    }
-
-    public String getId() {
-        return id;
     }
 
     @Override
@@ -207,6 +211,7 @@ public class UserBean implements Parcelable {
     };
 
     public static class CoserFigureDataBean {
+
         private String MCD_Bust;
         private String MCD_ClothLength;
         private String MCD_Height;

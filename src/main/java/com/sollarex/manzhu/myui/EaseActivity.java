@@ -107,8 +107,8 @@ public class EaseActivity extends AppCompatActivity {
     /**
      * One message a row: sent messages on the right, received ones on the left.
      */
-    static class ChatAdapter extends BaseQuickAdapter {
-        ChatAdapter(@LayoutRes int layoutResId, @Nullable List data) {
+    public static class ChatAdapter extends BaseQuickAdapter {
+        public ChatAdapter(@LayoutRes int layoutResId, @Nullable List data) {
             super(layoutResId, data);
         }
 

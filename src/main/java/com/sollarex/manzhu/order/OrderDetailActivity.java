@@ -164,6 +164,14 @@ public class OrderDetailActivity extends AppCompatActivity {
     TextView mTvRefuserefundstime;
     @BindView(R.id.ll_refuserefunds)
     LinearLayout mLlRefuserefunds;
+    @BindView(R.id.tv_unrefunds)
+    TextView mTvUnrefunds;
+    @BindView(R.id.tv_unrefundstime)
+    TextView mTvUnrefundstime;
+    @BindView(R.id.ll_unrefunds)
+    LinearLayout mLlUnrefunds;
+    @BindView(R.id.line_detail)
+    LinearLayout mLineDetail;
     @BindView(R.id.tv_xiugaitime)
     TextView mTvXiugaitime;
     @BindView(R.id.tv_xiugai)

@@ -37,6 +37,10 @@ public class SoftKeyboardStateWatcher implements ViewTreeObserver.OnGlobalLayout
     public void onGlobalLayout() {
         Rect r = new Rect();
         mActivityRootView.getWindowVisibleDisplayFrame(r);
+        if (r.height() == 0) {
+            // 窗口还没有可见区域，无从判断
+            return;
+        }
         int heightDiff = mActivityRootView.getRootView().getHeight() - (r.bottom - r.top);
         if (!mIsSoftKeyboardOpened && heightDiff > mMinKeyboardHeight) {
             mIsSoftKeyboardOpened = true;

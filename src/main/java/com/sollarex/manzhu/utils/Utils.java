@@ -59,9 +59,9 @@ public class Utils {
     public static String payType = "alipay";
 
     /**
-     * 客服的聊天账号
+     * 客服的聊天账号（环信用户名即手机号）
      */
-    private static final String KEFU_PHONE = "kefu";
+    private static final String KEFU_PHONE = "10000";
 
     /**
      * 发布商品或有偿服务的最低价格（元）
