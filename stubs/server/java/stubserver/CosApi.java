@@ -127,7 +127,7 @@ class CosApi {
                 if (!st.delete("cos", "id", id)) {
                     return "作品不存在";
                 }
-                for (JsonObject c : st.where("comment", c -> id.equals(s(c, "BBS_InvitationID")) && "COS作品".equals(s(c, "IR_Cate")))) {
+                for (JsonObject c : st.where("comment", c -> id.equals(infoOf(c)) && "COS作品".equals(s(c, "IR_Cate")))) {
                     st.delete("comment", "id", s(c, "id"));
                 }
                 return "true";
@@ -287,7 +287,7 @@ class CosApi {
         s.on("getCommReviewList", r -> {
             String type = r.p("type");
             String info = r.p("info_id");
-            List<JsonObject> all = st.where("comment", c -> type.equals(s(c, "IR_Cate")) && info.equals(s(c, "BBS_InvitationID")));
+            List<JsonObject> all = st.where("comment", c -> type.equals(s(c, "IR_Cate")) && info.equals(infoOf(c)));
             Collections.reverse(all);
             List<JsonObject> rows = Store.page(all, r.i("page", 1), PAGE_SIZE);
             if (rows.isEmpty()) {
@@ -328,7 +328,8 @@ class CosApi {
                 c.addProperty("IR_ReviewID", 0);
                 c.addProperty("IR_Cate", type);
                 c.addProperty("BBS_Cate", type);
-                c.addProperty("BBS_InvitationID", num(item(st, type, info), kind(type)[1]));
+                c.addProperty("BBS_InvitationID", (int) OrderApi.money(info));
+                c.addProperty("info_id", info);
                 c.addProperty("Member_UID_Review", uid);
                 c.addProperty("Member_UID_Reply", "");
                 c.addProperty("review_member_cn", s(m, "M_UserName"));
@@ -354,7 +355,7 @@ class CosApi {
             }
             synchronized (st) {
                 JsonObject c = st.find("comment", "id", v(f, "reviewid"));
-                if (c == null || !s(c, "BBS_InvitationID").equals(v(f, "ArticleID")) || !s(c, "IR_Cate").equals(v(f, "obj_cate"))) {
+                if (c == null || !infoOf(c).equals(v(f, "ArticleID")) || !s(c, "IR_Cate").equals(v(f, "obj_cate"))) {
                     return "评论不存在";
                 }
                 String to = v(f, "replay_member_uid");
@@ -411,6 +412,12 @@ class CosApi {
             }
         }
         return false;
+    }
+
+    /** The id of the item a comment is on (numeric ids also stand in BBS_InvitationID). */
+    static String infoOf(JsonObject c) {
+        String id = s(c, "info_id");
+        return id.isEmpty() ? s(c, "BBS_InvitationID") : id;
     }
 
     static JsonObject member(Store st, String uid) {

@@ -92,15 +92,20 @@ class GoodsApi {
         // ---- shops and coupons ----
         s.on("getshoplist", r -> {
             String cate = r.p("busniess_cate");
-            String type = r.p("busniess_shoptype");
-            String city = r.p("cityvalue");
+            String brand = r.p("busniess_shoptype"); // "0" all, "1" not brand, "2" brand shops only
+            String sort = r.p("sort_type");
+            String city = sort.equals("city") ? r.p("cityvalue") : "";
             String kw = r.p("keyword").trim();
-            List<JsonObject> list = st.where("shop", x -> (cate.isEmpty() || cate.equals("全部") || Store.s(x, "S_Cate").equals(cate))
-                    && (type.isEmpty() || type.equals("全部") || Store.s(x, "S_TypeName").contains(type))
-                    && (city.isEmpty() || city.equals("全部") || Store.s(x, "S_City").contains(city) || Store.s(x, "S_Province").contains(city))
+            List<JsonObject> list = st.where("shop", x -> (cate.isEmpty() || Store.s(x, "S_Cate").equals(cate))
+                    && (!brand.equals("2") || Store.b(x, "S_IsBrand")) && (!brand.equals("1") || !Store.b(x, "S_IsBrand"))
+                    && (city.isEmpty() || GoodsApi.inArea(city, Store.s(x, "S_Province"), Store.s(x, "S_City")))
                     && (kw.isEmpty() || Store.s(x, "S_Name").contains(kw)));
-            if (r.p("sort_type").contains("销量")) {
+            if (sort.equals("level")) {
+                list.sort(Comparator.comparingDouble((JsonObject x) -> -Store.d(x, "S_Level")));
+            } else if (sort.equals("sellnumber")) {
                 list.sort(Comparator.comparingDouble((JsonObject x) -> -Store.d(x, "S_SaleNumber")));
+            } else if (sort.equals("jiufen")) {
+                list.sort(Comparator.comparingDouble((JsonObject x) -> Store.d(x, "S_DisputeProportion")));
             }
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject x : Store.paged(list, r.i("Page", 1), PAGE)) {
@@ -250,7 +255,10 @@ class GoodsApi {
                 if (buyType.equals("租赁") && !Store.b(g, "G_IsRent")) {
                     return Reply.fail("该商品不支持租赁");
                 }
-                double goodsMoney = (buyType.equals("租赁") ? Store.d(g, "G_BasicLease") : price(g, ps)) * n;
+                if (buyType.equals("交换") && (!Store.b(g, "G_IsChange") || r.p("change_info").trim().isEmpty())) {
+                    return Reply.fail(Store.b(g, "G_IsChange") ? "请选择用于交换的物品" : "该商品不支持交换");
+                }
+                double goodsMoney = (buyType.equals("租赁") ? Store.d(g, "G_CorrespAmount") : price(g, ps)) * n; // coupon threshold
                 String couponErr = couponError(st, uid, r.p("coupon_id"), Store.s(g, "Member_UID"), goodsMoney);
                 if (couponErr != null) {
                     return Reply.fail(couponErr);
@@ -263,6 +271,9 @@ class GoodsApi {
                         r.p("trading_pattern"), r.p("remark"), r.p("goods_money"), r.i("rent_day", 0), st.newId());
                 useCoupon(st, o, r.p("coupon_id"));
                 useIntegral(st, o, buyer, r.i("integral", 0));
+                if (buyType.equals("交换")) {
+                    o.addProperty("O_ChangeInfo", r.p("change_info"));
+                }
                 if (!r.p("reservation_time").isEmpty()) {
                     o.addProperty("O_ReservationTime", r.p("reservation_time"));
                 }
@@ -549,6 +560,7 @@ class GoodsApi {
         JsonObject seller = st.member(sellerUid);
         boolean rent = buyType.equals("租赁");
         boolean offline = pattern.equals("线下交易");
+        boolean confirm = offline || buyType.equals("交换");
         String id = st.newId();
         JsonObject o = new JsonObject();
         o.addProperty("id", Integer.parseInt(id));
@@ -567,7 +579,12 @@ class GoodsApi {
             JsonObject g = e.getKey();
             int n = e.getValue();
             String ps = specs.get(g);
-            double unit = rent ? Store.d(g, "G_BasicLease") : price(g, ps);
+            // rent: G_CorrespAmount is the price of the basic G_BasicLease days, each further day costs G_RenewalPrice;
+            // an exchange (交换) pays no goods money
+            int basicDays = Math.max(1, (int) Store.d(g, "G_BasicLease"));
+            int allDays = Math.max(rentDays, basicDays);
+            double unit = rent ? Store.d(g, "G_CorrespAmount") + (allDays - basicDays) * Store.d(g, "G_RenewalPrice")
+                    : buyType.equals("交换") ? 0 : price(g, ps);
             if (!proposedMoney.isEmpty() && Store.s(g, "G_Type").equals("服务")) {
                 try {
                     unit = Double.parseDouble(proposedMoney);
@@ -589,10 +606,9 @@ class GoodsApi {
             line.addProperty("goods_specification", spec == null ? "" : Store.s(spec, "PS_AttributeValues"));
             line.addProperty("G_isfreeship", Store.b(g, "G_IsFreeShip"));
             if (rent) {
-                int days = Math.max(rentDays, 1);
-                line.addProperty("rent_basic_day", days);
-                line.addProperty("rent_all_day", days);
-                line.addProperty("rent_basic_money", Store.money(Store.d(g, "G_BasicLease")));
+                line.addProperty("rent_basic_day", basicDays);
+                line.addProperty("rent_all_day", allDays);
+                line.addProperty("rent_basic_money", Store.money(Store.d(g, "G_CorrespAmount")));
                 line.addProperty("rent_continue_money", Store.money(Store.d(g, "G_RenewalPrice")));
                 line.addProperty("rent_yajin_money", Store.money(Store.d(g, "G_DepositPrice")));
                 all += Store.d(g, "G_DepositPrice") * n;
@@ -613,7 +629,7 @@ class GoodsApi {
         o.addProperty("O_IntegralMoney", "0.00");
         o.addProperty("O_OrderAllMoney", Store.money(all + freight));
         o.addProperty("O_PayMoney", Store.money(all + freight));
-        o.addProperty("O_Status", offline ? "等待卖家确认是否有货" : "未付款");
+        o.addProperty("O_Status", confirm ? "等待卖家确认是否有货" : "未付款");
         o.addProperty("O_IsBussiness", Store.b(seller, "M_IsBusiness"));
         o.addProperty("O_IsRefund", false);
         o.addProperty("O_IsEvaluation", false);
@@ -642,7 +658,7 @@ class GoodsApi {
         ret.addProperty("ReturnStatus", "");
         o.add("order_return_model", ret);
         st.insert("order", o);
-        String first = rent ? "待租赁人付款" : offline ? "待卖家确认有货" : "待买家付款";
+        String first = rent ? "待租赁人付款" : confirm ? "待卖家确认有货" : "待买家付款";
         OrderApi.journey(st, o, first, rent ? "租赁人提交订单" : "买家提交订单", "订单金额 " + Store.s(o, "O_PayMoney") + " 元");
         return o;
     }

@@ -711,12 +711,17 @@ class OrderApi {
         }
     }
 
-    /** The order as the app reads it: a copy with an empty return model when it has none. */
+    /** The order as the app reads it: a copy whose return model has every field the screens read. */
     static JsonObject view(Store st, JsonObject o) {
         JsonObject c = o.deepCopy();
-        if (!c.has("order_return_model") || !c.get("order_return_model").isJsonObject()) {
-            c.add("order_return_model", emptyReturn());
+        JsonObject model = emptyReturn();
+        JsonElement ret = c.get("order_return_model");
+        if (ret != null && ret.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> e : ret.getAsJsonObject().entrySet()) {
+                model.add(e.getKey(), e.getValue());
+            }
         }
+        c.add("order_return_model", model);
         c.remove("O_LockTime");
         return c;
     }

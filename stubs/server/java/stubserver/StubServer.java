@@ -14,6 +14,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class StubServer {
@@ -22,6 +23,7 @@ public class StubServer {
     private final Map<String, Endpoint> routes = new ConcurrentHashMap<>();
     private final Store store = new Store();
     private HttpServer http;
+    private ExecutorService pool;
 
     public static StubServer start(int port) {
         StubServer s = new StubServer();
@@ -40,11 +42,12 @@ public class StubServer {
             throw new IllegalStateException("cannot listen on 127.0.0.1:" + port, e);
         }
         s.http.createContext("/", s::handle);
-        s.http.setExecutor(Executors.newFixedThreadPool(4, r -> {
+        s.pool = Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "stubserver");
             t.setDaemon(true);
             return t;
-        }));
+        });
+        s.http.setExecutor(s.pool);
         s.http.start();
         return s;
     }
@@ -58,6 +61,7 @@ public class StubServer {
     public void stop() {
         if (http != null) {
             http.stop(0);
+            pool.shutdownNow();
         }
     }
 

@@ -75,8 +75,7 @@ public class MessageSendActivity extends AppCompatActivity {
         mAdapter = new EaseActivity.ChatAdapter(R.layout.item_chat, mMessages);
         mRvMessage.setAdapter(mAdapter);
         if (!TextUtils.isEmpty(mUserId)) {
-            mConversation = EMClient.getInstance().chatManager().getConversation(mUserId,
-                    EMConversation.EMConversationType.Chat, true);
+            mConversation = EMClient.getInstance().chatManager().getConversation(mUserId);
         }
         showMessages();
     }

@@ -239,11 +239,11 @@ public class TreatRefundActivity extends AppCompatActivity {
                 // from index 2 to 4.
                 spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.numbertextcolor)), 2, s.length() + 2, mFlags);
                 mTvGoodnumber.setText(spannableString);
-                mADouble = mOrder.getO_PayMoney();
+                mADouble = Double.valueOf(mOrder.getO_PayMoney());
                 mTvGoodprice.setText("￥ " + mDf.format(mADouble));
-                Double buyergetmoney1 = +mOrder.getO_GoodsAllMoney();
+                Double buyergetmoney1 = Double.valueOf(mOrder.getO_GoodsAllMoney());
                 buchajine = mDf.format(buyergetmoney1);
-                Double aDouble = orderReturnModel.getReturnMoney();
+                Double aDouble = Double.valueOf(orderReturnModel.getReturnMoney());
                 mTvBuyerapplymoney.setText("￥ " + mDf.format(aDouble));
                 String desc = orderReturnModel.getReasonForReturn();
                 SpannableString spannableString2 = new SpannableString("退款退货理由：" + desc);

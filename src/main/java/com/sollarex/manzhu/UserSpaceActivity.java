@@ -147,7 +147,7 @@ public class UserSpaceActivity extends AppCompatActivity {
         mLlTop1.setOnClickListener(listener);
         mLlTop2.setOnClickListener(listener);
         mLlTop3.setOnClickListener(listener);
-        getUser();
+        getSpaceUser();
         isAttention();
         showCos();
     }
@@ -166,7 +166,7 @@ public class UserSpaceActivity extends AppCompatActivity {
         mTvEmpty.setVisibility(empty ? View.VISIBLE : View.GONE);
     }
 
-    private void getUser() {
+    private void getSpaceUser() {
         Aplication.mIinterface.getuspace(mUid).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {

@@ -72,8 +72,7 @@ public class EaseActivity extends AppCompatActivity {
                 sendText(mEtChat.getText().toString().trim());
             }
         });
-        mConversation = EMClient.getInstance().chatManager().getConversation(mUserId,
-                EMConversation.EMConversationType.Chat, true);
+        mConversation = EMClient.getInstance().chatManager().getConversation(mUserId);
         showMessages();
     }
 

@@ -34,13 +34,12 @@ import cn.sharesdk.framework.PlatformActionListener;
 import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.sina.weibo.SinaWeibo;
 import cn.sharesdk.tencent.qq.QQ;
-import cn.sharesdk.tencent.qzone.QZone;
 
 /**
  * Share sheet. "sharetype" says what is shared and which extra holds it: cos (cosbean), bussness
  * (bussnessbean), bbs (bbsbean), coslocation (coslocationbean), or fcode (the logged-in member's
  * invitation). WeChat goes through the WeChat SDK (its answer reaches WXEntryActivity through
- * {@link #api}); QQ, QQ space and Weibo through ShareSDK.
+ * {@link #api}); QQ and Weibo through ShareSDK.
  */
 public class ShareActivity extends AppCompatActivity {
 
@@ -139,10 +138,9 @@ public class ShareActivity extends AppCompatActivity {
     }
 
     private void initView() {
-        mShareList.add(new ShareBean(R.mipmap.share_icon_wechat, "微信好友", "Wechat"));
-        mShareList.add(new ShareBean(R.mipmap.share_icon_moments, "朋友圈", "WechatMoments"));
+        mShareList.add(new ShareBean(R.mipmap.com_icon_qq, "微信好友", "Wechat"));
+        mShareList.add(new ShareBean(R.mipmap.com_icon_qq, "朋友圈", "WechatMoments"));
         mShareList.add(new ShareBean(R.mipmap.com_icon_qq, "QQ", QQ.NAME));
-        mShareList.add(new ShareBean(R.mipmap.share_icon_qzone, "QQ空间", QZone.NAME));
         mShareList.add(new ShareBean(R.mipmap.com_icon_weibo, "微博", SinaWeibo.NAME));
         mRvPopshare.setLayoutManager(new GridLayoutManager(this, 4));
         ShareAdapter adapter = new ShareAdapter(R.layout.item_share, mShareList);
