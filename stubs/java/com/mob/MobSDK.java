@@ -1,17 +1,10 @@
-// Stand-in for MobSDK: keeps the application context for the ShareSDK stand-in.
+// Stand-in for MobSDK: the start-up call of the ShareSDK family; the ShareSDK stand-in needs nothing from it.
 package com.mob;
 
 import android.content.Context;
 
 public class MobSDK {
 
-    private static Context sContext;
-
     public static void init(Context context) {
-        sContext = context.getApplicationContext();
-    }
-
-    public static Context getContext() {
-        return sContext;
     }
 }

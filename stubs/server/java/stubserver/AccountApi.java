@@ -480,6 +480,7 @@ class AccountApi {
                 && Store.s(c, "MC_Status").equals("未使用")).size());
         u.addProperty("member_tuiguang_coupon", st.where("promotecoupon", c -> Store.s(c, "Member_UID").equals(uid)).size());
         u.addProperty("N_AllLevel", Store.s(m, "M_MemberLevel"));
+        u.addProperty("S_DisputeProportion", Store.s(st.find("shop", "M_UID", uid), "S_DisputeProportion"));
         u.addProperty("member_identity", Store.b(m, "M_IsBusiness") ? "商家" : "个人");
         u.addProperty("pub_goods_time", Store.s(st.find("systemparam", "SP_Name", "Pub_goods_time"), "SP_Value"));
         u.addProperty("baozhenjin_lowvalue", Store.s(st.find("systemparam", "SP_Name", "Baozhenjin_lowvalue"), "SP_Value"));

@@ -1,4 +1,4 @@
-// Stand-in for ShareSDK's Platform: signing in to a social platform and sharing to it. There is no platform to reach: sign-in answers with an account made from the platform's name, sharing answers done, both on the main thread.
+// Stand-in for ShareSDK's Platform: signing in to a social platform and sharing to it. There is no platform to reach: sign-in answers with an account named after the platform, sharing answers done, both on the main thread.
 package cn.sharesdk.framework;
 
 import android.os.Handler;
@@ -9,12 +9,8 @@ import java.util.Locale;
 
 public abstract class Platform {
 
-    public static final int ACTION_AUTHORIZING = 1;
     public static final int ACTION_USER_INFOR = 8;
     public static final int ACTION_SHARE = 9;
-    public static final int SHARE_TEXT = 1;
-    public static final int SHARE_IMAGE = 2;
-    public static final int SHARE_WEBPAGE = 4;
 
     private final PlatformDb mDb = new PlatformDb();
     private PlatformActionListener mListener;
@@ -29,33 +25,16 @@ public abstract class Platform {
         mListener = listener;
     }
 
-    public boolean isAuthValid() {
-        return mDb.getUserId() != null;
-    }
-
-    public void removeAccount(boolean removeCookie) {
-        mDb.set(null, null);
-    }
-
-    public void authorize() {
-        signIn(ACTION_AUTHORIZING);
-    }
-
-    /** Signs in and answers with the account's details (null: the signed-in account). */
+    /** Signs in and answers with the account's details (account null: the signed-in account). */
     public void showUser(String account) {
-        signIn(ACTION_USER_INFOR);
-    }
-
-    private void signIn(int action) {
         String userId = getName().toLowerCase(Locale.ROOT) + "_local_user";
-        String userName = getName() + "用户";
-        mDb.set(userId, userName);
+        mDb.setUserId(userId);
         HashMap<String, Object> res = new HashMap<>();
         res.put("id", userId);
         res.put("openid", userId);
         res.put("idstr", userId);
-        res.put("nickname", userName);
-        answer(action, res);
+        res.put("nickname", getName() + "用户");
+        answer(ACTION_USER_INFOR, res);
     }
 
     public void share(ShareParams params) {
@@ -96,10 +75,6 @@ public abstract class Platform {
 
         public void setUrl(String url) {
             mParams.put("url", url);
-        }
-
-        public void setShareType(int shareType) {
-            mParams.put("shareType", shareType);
         }
     }
 }

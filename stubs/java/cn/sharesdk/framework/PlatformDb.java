@@ -4,18 +4,12 @@ package cn.sharesdk.framework;
 public class PlatformDb {
 
     private String mUserId;
-    private String mUserName;
 
-    void set(String userId, String userName) {
+    void setUserId(String userId) {
         mUserId = userId;
-        mUserName = userName;
     }
 
     public String getUserId() {
         return mUserId;
-    }
-
-    public String getUserName() {
-        return mUserName;
     }
 }

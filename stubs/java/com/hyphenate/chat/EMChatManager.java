@@ -43,7 +43,7 @@ public class EMChatManager {
     public synchronized Map<String, EMConversation> getAllConversations() {
         Map<String, EMConversation> result = new LinkedHashMap<>();
         for (Map.Entry<String, EMConversation> entry : conversationsOf(mClient.getCurrentUser()).entrySet()) {
-            if (entry.getValue().getAllMsgCount() > 0) {
+            if (entry.getValue().getLastMessage() != null) {
                 result.put(entry.getKey(), entry.getValue());
             }
         }
@@ -61,20 +61,9 @@ public class EMChatManager {
     /** Sends from the logged-in user. */
     public synchronized void sendMessage(EMMessage message) {
         String from = mClient.getCurrentUser();
-        message.setFrom(from);
         conversation(from, message.getTo()).add(message);
         if (!message.getTo().equals(from)) {
             conversation(message.getTo(), from).add(message.receivedCopy());
         }
-    }
-
-    public synchronized void markAllConversationsAsRead() {
-        for (EMConversation conversation : conversationsOf(mClient.getCurrentUser()).values()) {
-            conversation.markAllMessagesAsRead();
-        }
-    }
-
-    public synchronized boolean deleteConversation(String username, boolean deleteMessages) {
-        return conversationsOf(mClient.getCurrentUser()).remove(username) != null;
     }
 }

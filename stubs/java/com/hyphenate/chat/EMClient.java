@@ -10,7 +10,6 @@ public class EMClient {
     private static final EMClient INSTANCE = new EMClient();
 
     private final EMChatManager mChatManager = new EMChatManager(this);
-    private Context mContext;
     private EMOptions mOptions;
     private String mCurrentUser;
 
@@ -22,7 +21,6 @@ public class EMClient {
     }
 
     public void init(Context context, EMOptions options) {
-        mContext = context;
         mOptions = options;
     }
 
@@ -38,10 +36,6 @@ public class EMClient {
     public void logout(boolean unbindToken, EMCallBack callback) {
         mCurrentUser = null;
         callback.onSuccess();
-    }
-
-    public boolean isLoggedInBefore() {
-        return mCurrentUser != null;
     }
 
     /** The logged-in user's name, or "" when nobody is logged in. */

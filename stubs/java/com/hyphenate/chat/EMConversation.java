@@ -26,10 +26,6 @@ public class EMConversation {
         return new ArrayList<>(mMessages);
     }
 
-    public synchronized int getAllMsgCount() {
-        return mMessages.size();
-    }
-
     public synchronized EMMessage getLastMessage() {
         return mMessages.isEmpty() ? null : mMessages.get(mMessages.size() - 1);
     }

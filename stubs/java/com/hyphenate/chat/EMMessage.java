@@ -11,10 +11,6 @@ public class EMMessage {
         SEND, RECEIVE
     }
 
-    private static long sLastId;
-
-    private String mMsgId;
-    private String mFrom;
     private String mTo;
     private long mMsgTime;
     private Direct mDirect;
@@ -28,7 +24,6 @@ public class EMMessage {
     /** A text message to this user, from whoever is logged in when it is sent. */
     public static EMMessage createTxtSendMessage(String content, String username) {
         EMMessage message = new EMMessage();
-        message.mMsgId = nextId();
         message.mTo = username;
         message.mDirect = Direct.SEND;
         message.mBody = new EMTextMessageBody(content);
@@ -36,16 +31,9 @@ public class EMMessage {
         return message;
     }
 
-    private static synchronized String nextId() {
-        sLastId = Math.max(sLastId + 1, System.currentTimeMillis());
-        return String.valueOf(sLastId);
-    }
-
-    /** The copy that lands in the receiver's conversation. */
+    /** The copy that lands, unread, in the receiver's conversation. */
     EMMessage receivedCopy() {
         EMMessage copy = new EMMessage();
-        copy.mMsgId = mMsgId;
-        copy.mFrom = mFrom;
         copy.mTo = mTo;
         copy.mMsgTime = mMsgTime;
         copy.mDirect = Direct.RECEIVE;
@@ -55,19 +43,7 @@ public class EMMessage {
         return copy;
     }
 
-    void setFrom(String from) {
-        mFrom = from;
-    }
-
-    public String getMsgId() {
-        return mMsgId;
-    }
-
-    public String getFrom() {
-        return mFrom;
-    }
-
-    public String getTo() {
+    String getTo() {
         return mTo;
     }
 
@@ -79,10 +55,6 @@ public class EMMessage {
         return mDirect;
     }
 
-    public ChatType getChatType() {
-        return mChatType;
-    }
-
     public void setChatType(ChatType chatType) {
         mChatType = chatType;
     }
@@ -91,7 +63,7 @@ public class EMMessage {
         return mBody;
     }
 
-    public boolean isUnread() {
+    boolean isUnread() {
         return mUnread;
     }
 

@@ -16,10 +16,6 @@ public class EMOptions {
         mAutoLogin = autoLogin;
     }
 
-    public boolean getAutoLogin() {
-        return mAutoLogin;
-    }
-
     public void setRequireAck(boolean requireAck) {
         mRequireAck = requireAck;
     }

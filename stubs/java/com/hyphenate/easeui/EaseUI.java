@@ -1,4 +1,4 @@
-// Stand-in for EaseUI's EaseUI: starts the in-memory chat client and holds the provider of user profiles that the chat screens show.
+// Stand-in for EaseUI's EaseUI: starts the in-memory chat client and keeps the app's provider of user profiles.
 package com.hyphenate.easeui;
 
 import android.content.Context;
@@ -31,9 +31,5 @@ public class EaseUI {
 
     public void setUserProfileProvider(EaseUserProfileProvider userProvider) {
         mUserProvider = userProvider;
-    }
-
-    public EaseUserProfileProvider getUserProfileProvider() {
-        return mUserProvider;
     }
 }
