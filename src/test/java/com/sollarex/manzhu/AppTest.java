@@ -17,13 +17,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
 import java.io.IOException;
-import java.net.ServerSocket;
 import java.util.concurrent.Callable;
 
 import stubserver.StubServer;
 
 /**
- * Base of the job tests: a fresh stand-in server for each test on a loopback port chosen once, the app pointed at it
+ * Base of the job tests: a fresh stand-in server for each test on the loopback port that the build gives the app
  * through the manzhu.host setting, and helpers that drive the screens the program itself opens.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -33,14 +32,8 @@ public abstract class AppTest {
 
     @Before
     public void startServer() throws IOException {
-        // one port for the whole JVM (the app reads the setting once), a fresh store for each test
-        if (System.getProperty("manzhu.host") == null) {
-            try (ServerSocket s = new ServerSocket(0)) {
-                System.setProperty("manzhu.port", String.valueOf(s.getLocalPort()));
-            }
-            System.setProperty("manzhu.host", "http://127.0.0.1:" + System.getProperty("manzhu.port"));
-        }
-        server = StubServer.start(Integer.parseInt(System.getProperty("manzhu.port")));
+        // the build sets manzhu.port / manzhu.host (a free port) before the app reads them; a fresh store each test
+        server = StubServer.start(Integer.parseInt(System.getProperty("manzhu.port", "18765")));
     }
 
     @After
@@ -89,6 +82,36 @@ public abstract class AppTest {
             throw new AssertionError("expected " + expected.getSimpleName() + " but got " + next);
         }
         return launch(expected, next);
+    }
+
+    /** The program's start as a phone runs it: LunchActivity, the guide on a first run, the splash (skipped), then MainActivity. */
+    protected static MainActivity startApp() {
+        Activity a = launch(LunchActivity.class, new Intent());
+        Intent next = shadowOf(a).getNextStartedActivity();
+        if (next.getComponent().getClassName().equals(WelcomActivity.class.getName())) {
+            Activity welcome = launch(WelcomActivity.class, next);
+            welcome.findViewById(R.id.enter_guide).performClick();
+            idle();
+            next = shadowOf(welcome).getNextStartedActivity();
+        }
+        SplashActivity splash = launch(SplashActivity.class, next);
+        click(splash, R.id.ll_skip);
+        return follow(splash, MainActivity.class);
+    }
+
+    /** Logs in through LoginActivity with a seeded member's phone and password; returns the screen it left. */
+    protected static LoginActivity login(String name, String password) {
+        final LoginActivity login = launch(LoginActivity.class, new Intent());
+        type(login, R.id.ed_username, name);
+        type(login, R.id.ed_password, password);
+        click(login, R.id.bt_login);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return login.isFinishing() || com.sollarex.manzhu.utils.Utils.isUserLogin();
+            }
+        });
+        return login;
     }
 
     protected static void click(Activity a, int id) {

@@ -138,8 +138,8 @@ public class ShareActivity extends AppCompatActivity {
     }
 
     private void initView() {
-        mShareList.add(new ShareBean(R.mipmap.share_icon_wechat, "微信好友", "Wechat"));
-        mShareList.add(new ShareBean(R.mipmap.share_icon_moments, "朋友圈", "WechatMoments"));
+        mShareList.add(new ShareBean(R.mipmap.com_icon_weixin, "微信好友", "Wechat"));
+        mShareList.add(new ShareBean(R.mipmap.com_icon_weixin_gra, "朋友圈", "WechatMoments"));
         mShareList.add(new ShareBean(R.mipmap.com_icon_qq, "QQ", QQ.NAME));
         mShareList.add(new ShareBean(R.mipmap.com_icon_weibo, "微博", SinaWeibo.NAME));
         mRvPopshare.setLayoutManager(new GridLayoutManager(this, 4));
