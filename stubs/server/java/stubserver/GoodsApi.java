@@ -482,6 +482,7 @@ class GoodsApi {
         owner.addProperty("N_AllLevel", Store.s(m, "M_MemberLevel"));
         owner.addProperty("M_IsBusiness", Store.b(m, "M_IsBusiness"));
         o.add("G_Member_OBJ", owner);
+        o.addProperty("G_CommissionMoney", Store.money(Store.d(g, "G_CommissionMoney"))); // a decimal column: "5.00"
         JsonObject x = shop(st, Store.s(g, "Member_UID"));
         if (x != null) {
             o.addProperty("show_shop_name", Store.s(x, "S_Name"));

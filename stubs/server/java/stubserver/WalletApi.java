@@ -38,12 +38,12 @@ class WalletApi {
             String uid = r.p("member_uid");
             List<JsonObject> mine = st.where("accountlog", l -> Store.s(l, "Member_UID").equals(uid));
             Collections.reverse(mine);
-            return Reply.wrapped(Store.paged(mine, r.i("page", 1), 10));
+            return pages(mine, r.i("page", 1));
         });
         s.on("getmemberaccountlogwithdrawallist", r -> {
             String uid = r.p("member_uid");
             List<JsonObject> mine = st.where("accountlog", l -> Store.s(l, "Member_UID").equals(uid)
-                    && Store.s(l, "MAL_PayCate").equals("提现"));
+                    && Store.s(l, "MAL_Kind").equals("提现"));
             Collections.reverse(mine);
             return Reply.wrapped(Store.paged(mine, r.i("page", 1), 10));
         });
@@ -79,11 +79,26 @@ class WalletApi {
                 l.addProperty("MAL_ObjAccount", r.p("account"));
                 l.addProperty("tixian_name", r.p("realname"));
                 l.addProperty("tixian_number", r.p("account"));
-                l.addProperty("tixian_status", "审核中");
+                l.addProperty("tixian_status", "申请中");
                 l.addProperty("tixian_status_remark", "");
             }
             return "true";
         });
+    }
+
+    /**
+     * One page of ten, wrapped. A page past the end answers the last page again marked with the page asked for: the
+     * lists read only the first row's pageindex against pagecount and end loading when it is not below.
+     */
+    static Reply pages(List<JsonObject> all, int page) {
+        List<JsonObject> out = Store.paged(all, page, 10);
+        if (out.isEmpty() && page > 1) {
+            out = Store.paged(all, (all.size() + 9) / 10, 10);
+            for (JsonObject o : out) {
+                o.addProperty("pageindex", page);
+            }
+        }
+        return Reply.wrapped(out);
     }
 
     /** Today's remaining withdrawals: system parameter 每日提现次数 less the withdrawals made today. */
@@ -92,18 +107,22 @@ class WalletApi {
         int max = p == null ? 3 : (int) Store.d(p, "SP_Value");
         String today = st.now().substring(0, 10);
         int used = st.where("accountlog", l -> Store.s(l, "Member_UID").equals(uid)
-                && Store.s(l, "MAL_PayCate").equals("提现") && Store.s(l, "MAL_Time").startsWith(today)).size();
+                && Store.s(l, "MAL_Kind").equals("提现") && Store.s(l, "MAL_Time").startsWith(today)).size();
         return Math.max(0, max - used);
     }
 
-    /** Appends one account-log row (value signed: + in, - out). */
+    /**
+     * Appends one account-log row; value is signed (+ in, - out). The app reads MAL_Cate 现金 (money, callers say 余额)
+     * or 积分, MAL_PayCate 转出 (out) or 转入 (in) and an unsigned MAL_ObjectValue; MAL_Kind keeps the caller's kind (提现...).
+     */
     static JsonObject log(Store st, String uid, String cate, String payCate, double value, double start, String remark) {
         JsonObject l = new JsonObject();
         l.addProperty("id", Integer.parseInt(st.newId()));
         l.addProperty("Member_UID", uid);
-        l.addProperty("MAL_Cate", cate);
-        l.addProperty("MAL_PayCate", payCate);
-        l.addProperty("MAL_ObjectValue", Math.round(value * 100) / 100.0);
+        l.addProperty("MAL_Cate", cate.equals("余额") ? "现金" : cate);
+        l.addProperty("MAL_PayCate", value < 0 ? "转出" : "转入");
+        l.addProperty("MAL_Kind", payCate);
+        l.addProperty("MAL_ObjectValue", Math.round(Math.abs(value) * 100) / 100.0);
         l.addProperty("MAL_StartValue", start);
         l.addProperty("MAL_EndValue", start + value);
         l.addProperty("MAL_Remark", remark);

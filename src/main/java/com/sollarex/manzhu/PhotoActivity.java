@@ -204,7 +204,7 @@ public class PhotoActivity extends AppCompatActivity {
         mIcontoplin.setonLltop4ClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                toTab(3, "后期");
+                toTab(3, "后期处理");
             }
         });
         mRlShopcart.setOnClickListener(new View.OnClickListener() {

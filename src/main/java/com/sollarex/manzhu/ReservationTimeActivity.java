@@ -89,7 +89,7 @@ public class ReservationTimeActivity extends AppCompatActivity {
     }
 
     private void initView() {
-        String unit = mBean.getServer_unit_string();
+        String unit = getUnit();
         mMinCount = Math.max(1, mBean.getG_BasicLease());
         mTvFirsttime.setText("1-" + mMinCount + " " + unit);
         mTvFirstprice.setText("￥ " + mBean.getG_FixedPrice());
@@ -131,6 +131,13 @@ public class ReservationTimeActivity extends AppCompatActivity {
         showCount();
     }
 
+    /**
+     * The service's unit (小时, 天 …); "" when the good has none.
+     */
+    private String getUnit() {
+        return mBean.getServer_unit_string() == null ? "" : mBean.getServer_unit_string();
+    }
+
     private double getPrice() {
         int count = mChecked.size();
         if (count == 0) {
@@ -155,7 +162,7 @@ public class ReservationTimeActivity extends AppCompatActivity {
     }
 
     private void showCount() {
-        mTvCheckcount.setText(mChecked.size() + " " + mBean.getServer_unit_string());
+        mTvCheckcount.setText(mChecked.size() + " " + getUnit());
         mTvCheckprice.setText("￥ " + mDf.format(getPrice()));
         mTvChosetime.setText(getTimes());
     }
@@ -163,7 +170,7 @@ public class ReservationTimeActivity extends AppCompatActivity {
     @OnClick(R.id.bt_import)
     public void onViewClicked() {
         if (mChecked.size() < mMinCount) {
-            MyToast.show("最少预约 " + mMinCount + " " + mBean.getServer_unit_string(), R.mipmap.com_icon_cross_w);
+            MyToast.show("最少预约 " + mMinCount + " " + getUnit(), R.mipmap.com_icon_cross_w);
             return;
         }
         Intent intent = new Intent();

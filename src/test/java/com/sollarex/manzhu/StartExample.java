@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,7 +67,7 @@ public class StartExample extends AppTest {
         waitFor(() -> System.currentTimeMillis() > end);
     }
 
-    /** Prints the screen's visible texts and saves its picture. */
+    /** Prints the texts on the screen (visible, within the window) and saves its picture. */
     private static void show(Activity a) throws Exception {
         String name = a.getClass().getSimpleName();
         View decor = a.getWindow().getDecorView();
@@ -90,7 +91,7 @@ public class StartExample extends AppTest {
         if (!v.isShown()) {
             return;
         }
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0 && v.getGlobalVisibleRect(new Rect())) {
             System.out.println("   " + ((TextView) v).getText().toString().replace('\n', ' '));
         }
         if (v instanceof ViewGroup) {

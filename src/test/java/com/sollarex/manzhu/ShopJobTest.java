@@ -1,0 +1,58 @@
+// Job 7 (shops: directory, search, shop page) and job 28 (favourites: list and remove).
+package com.sollarex.manzhu;
+
+import static com.sollarex.manzhu.CouponJobTest.row;
+import static com.sollarex.manzhu.CouponJobTest.shown;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+public class ShopJobTest extends AppTest {
+
+    @Test
+    public void favouritesListOpenAndRemove() {
+        login("13800000001", "123456");
+        MainActivity main = startApp();
+        click(main, R.id.ll_my);
+        click(main, R.id.ll_mycollection);
+        final MyCollectionActivity fav = follow(main, MyCollectionActivity.class);
+        waitFor(() -> shown(fav).contains("蕾姆假发 蓝色短发"));
+        String goods = row(fav, R.id.rv_collect, "蕾姆假发");
+        assertTrue(goods, goods.contains("新品|") && goods.contains("正常|"));
+
+        click(fav, R.id.ll_top2);
+        waitFor(() -> shown(fav).contains("阿狸cos小铺"));
+        // the row opens the shop page
+        ((ViewGroup) fav.findViewById(R.id.rv_collect)).getChildAt(0).performClick();
+        waitFor(() -> org.robolectric.Shadows.shadowOf(fav).peekNextStartedActivity() != null);
+        ShopDetialActivity shop = follow(fav, ShopDetialActivity.class);
+        assertFalse(shop.isFinishing());
+
+        // remove the shop: confirm in the dialog
+        fav.findViewById(R.id.ll_xiugai).performClick();
+        idle();
+        Dialog d = ShadowDialog.getLatestDialog();
+        d.findViewById(R.id.bt_sure).performClick();
+        waitFor(() -> !shown(fav).contains("阿狸cos小铺"));
+        assertNull(server.store().find("collection", "id", "952"));
+        assertTrue(server.store().find("collection", "id", "951") != null);
+    }
+
+    @Test
+    public void noFavouriteLocationsShowsTheEmptyText() {
+        login("13800000001", "123456");
+        final MyCollectionActivity fav = launch(MyCollectionActivity.class, new Intent());
+        click(fav, R.id.ll_top4);
+        waitFor(() -> shown(fav).contains("还没有收藏的拍摄地哦~"));
+        assertEquals(View.GONE, fav.findViewById(R.id.rv_collect).getVisibility());
+    }
+}

@@ -1,0 +1,44 @@
+package com.sollarex.manzhu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import org.junit.Test;
+
+/** Job 1: the start, first run through the guide and later runs through the splash; the four tabs open with data. */
+public class StartJobTest extends AppTest {
+
+    @Test
+    public void firstRunThenLaterRunOpenAllFourTabs() {
+        Activity lunch = launch(LunchActivity.class, new Intent());
+        WelcomActivity welcom = follow(lunch, WelcomActivity.class);
+        click(welcom, R.id.enter_guide);
+        follow(welcom, SplashActivity.class);
+        // a later run skips the guide
+        Intent next = shadowOf(launch(LunchActivity.class, new Intent())).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
+
+        final MainActivity main = startApp();
+        final RecyclerView feed = main.findViewById(R.id.rv_tuijian);
+        waitFor(() -> feed.getAdapter().getItemCount() > 0 && !text(main.getWindow().getDecorView(), R.id.tv_keyword).isEmpty());
+
+        click(main, R.id.ll_huodong);
+        final RecyclerView posts = main.findViewById(R.id.rv_activ);
+        waitFor(() -> posts.getAdapter().getItemCount() > 0);
+
+        // the message and my tabs ask for a login first
+        click(main, R.id.ll_message);
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        login("13800000001", "123456");
+        click(main, R.id.ll_message);
+        waitFor(() -> "小樱".equals(text(main.getWindow().getDecorView(), R.id.tv_username)));
+        click(main, R.id.ll_my);
+        waitFor(() -> main.findViewById(R.id.tv_name).isShown() && "小樱".equals(text(main.getWindow().getDecorView(), R.id.tv_name)));
+    }
+}

@@ -1,0 +1,97 @@
+package com.sollarex.manzhu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import stubserver.Store;
+
+/** Job 26: the wallet — account log with balance and points, withdrawal to Alipay and its history. */
+public class WalletJobTest extends AppTest {
+
+    /** Logs in the buyer, opens the 我的 tab and taps one of its wallet entries. */
+    private static MainActivity openMy(int entry) {
+        login("13800000001", "123456");
+        MainActivity main = startApp();
+        click(main, R.id.ll_my);
+        waitFor(() -> main.findViewById(entry) != null);
+        click(main, entry);
+        return main;
+    }
+
+    private static String toast() {
+        return text(ShadowToast.getLatestToast().getView(), R.id.toast_txt);
+    }
+
+    @Test
+    public void accountLogThenWithdrawal() {
+        MainActivity main = openMy(R.id.ll_yue);
+        AccountDetailsActivity log = follow(main, AccountDetailsActivity.class);
+        waitFor(() -> text(log.getWindow().getDecorView(), R.id.tv_yue).equals("500.00"));
+        assertEquals("300", text(log.getWindow().getDecorView(), R.id.tv_jifen));
+        RecyclerView rows = log.findViewById(R.id.rv_accountdetail);
+        waitFor(() -> ((BaseQuickAdapter) rows.getAdapter()).getData().size() == 2); // the seeded entries, newest first
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 3000);
+        View first = rows.getChildAt(1);
+        assertEquals(" + 300.00 点", text(first, R.id.tv_money));
+        assertEquals(" + ￥ 500.00", text(rows.getChildAt(2), R.id.tv_money));
+
+        click(log, R.id.ll_bp);
+        BalancePresentActivity w = follow(log, BalancePresentActivity.class);
+        View form = w.getWindow().getDecorView();
+        waitFor(() -> text(form, R.id.tv_tixiancishu).contains("3") && text(form, R.id.tv_useryue).contains("500"));
+        type(w, R.id.et_alipay, "sakura@alipay.com");
+        type(w, R.id.et_realname, "小樱");
+        type(w, R.id.et_tixianmoney, "120.5");
+        click(w, R.id.bt_import);
+        waitFor(w::isFinishing);
+        assertEquals("提现申请已提交", toast());
+
+        JsonObject me = server.store().member("M1001");
+        assertEquals(379.5, Store.d(me, "M_balancemoney"), 1e-9);
+        List<JsonObject> out = server.store().where("accountlog", l -> Store.s(l, "Member_UID").equals("M1001")
+                && Store.s(l, "MAL_PayCate").equals("转出"));
+        assertEquals(1, out.size());
+        assertEquals("sakura@alipay.com", Store.s(out.get(0), "tixian_number"));
+
+        // the history lists it, and today's remaining withdrawals went down by one
+        BalancePresentActivity again = launch(BalancePresentActivity.class, new android.content.Intent());
+        View form2 = again.getWindow().getDecorView();
+        RecyclerView hist = again.findViewById(R.id.rv_tixian);
+        waitFor(() -> ((BaseQuickAdapter) hist.getAdapter()).getData().size() == 1 && text(form2, R.id.tv_tixiancishu).contains("2"));
+        assertEquals("sakura@alipay.com", text(form2, R.id.et_alipay)); // prefilled from the last withdrawal
+        hist.measure(0, 0);
+        hist.layout(0, 0, 1000, 3000);
+        View row = hist.getChildAt(1);
+        assertEquals("￥ 120.50", text(row, R.id.tv_money));
+        assertEquals("申请中", text(row, R.id.tv_state));
+    }
+
+    @Test
+    public void withdrawalAboveBalanceRefused() {
+        MainActivity main = openMy(R.id.ll_withdraw);
+        BalancePresentActivity w = follow(main, BalancePresentActivity.class);
+        waitFor(() -> text(w.getWindow().getDecorView(), R.id.tv_maxmoney).contains("500"));
+        type(w, R.id.et_alipay, "sakura@alipay.com");
+        type(w, R.id.et_realname, "小樱");
+        type(w, R.id.et_tixianmoney, "500.01");
+        click(w, R.id.bt_import);
+        assertEquals("提现金额不能大于余额，请重新输入", toast());
+        assertFalse(w.isFinishing());
+        assertEquals(500.0, Store.d(server.store().member("M1001"), "M_balancemoney"), 1e-9);
+        assertTrue(server.store().where("accountlog", l -> Store.s(l, "Member_UID").equals("M1001")
+                && Store.s(l, "MAL_Kind").equals("提现")).isEmpty());
+    }
+}
