@@ -579,11 +579,15 @@ class CosApi {
     /** A favourite as MyCollectionBean: the collected item's title, image and owner. */
     static JsonObject collectView(Store st, JsonObject c) {
         String type = s(c, "type");
-        JsonObject o = item(st, type, s(c, "info_id"));
+        JsonObject shop = "店铺".equals(type) ? st.find("shop", "M_UID", s(c, "info_id")) : null; // S_Name, S_Logo, S_TypeName
+        JsonObject o = shop != null ? shop : item(st, type, s(c, "info_id"));
         JsonObject x = new JsonObject();
         x.addProperty("id", c.get("id").getAsInt());
         x.addProperty("c_obj_ID", s(c, "info_id"));
-        x.addProperty("c_obj_cate", type);
+        // MyCollectionActivity's row kinds: goods by G_Type 闲置|新品|服务, 店铺, COS秀, 拍摄地
+        String g = s(o, "G_Type");
+        x.addProperty("c_obj_cate", "商品".equals(type) ? ("二手商品".equals(g) ? "闲置" : "新商品".equals(g) ? "新品" : "服务")
+                : "COS作品".equals(type) ? "COS秀" : "外景地".equals(type) ? "拍摄地" : type);
         x.addProperty("c_obj_status", o == null ? "已失效" : "正常");
         x.addProperty("is_shop_obj", "false");
         String owner = "店铺".equals(type) ? s(o, "M_UID") : s(o, "Member_UID");
@@ -616,7 +620,8 @@ class CosApi {
             default:
                 x.addProperty("c_obj_title", s(o, "G_Title"));
                 x.addProperty("c_obj_image", s(o, "G_Cover"));
-                x.addProperty("c_obj_icon", s(o, "G_Type"));
+                // the badge: 包邮 for free shipping, a service's busy flag 忙|闲 (kept in G_NewOldDegree)
+                x.addProperty("c_obj_icon", "服务".equals(g) ? s(o, "G_NewOldDegree") : bool(o, "G_IsFreeShip") ? "包邮" : "");
                 x.addProperty("c_obj_sub_title", s(o, "G_FixedPrice"));
                 x.addProperty("c_obj_tag", s(o, "G_Tags"));
         }

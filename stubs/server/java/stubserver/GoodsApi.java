@@ -776,7 +776,7 @@ class GoodsApi {
             o.addProperty("AIR_CP_browseno", (int) Store.d(x, "seenumber"));
             o.addProperty("AIR_CP_reviewno", (int) Store.d(x, "reviewnumber"));
             o.addProperty("AIR_CP_OperaTime", Store.s(x, "I_Time"));
-            o.addProperty("tiezi_show_type", (int) Store.d(x, "show_style_value"));
+            o.addProperty("tiezi_show_type", ForumApi.view(st, x).get("show_style_value").getAsInt());
             o.addProperty("tiezi_theme_name", Store.s(x, "BBS_CategoryName"));
             posts.add(o);
         }

@@ -306,7 +306,8 @@ class OrderApi {
             o.add("order_return_model", ret.deepCopy());
             o.addProperty("O_Status", "退货中");
             o.addProperty("O_IsRefund", true);
-            journey(st, o, "退货处理中", "买家申请退款退货", "原因：" + reason + "<br />退款金额：" + fmt(amount));
+            // the seller's list and detail offer 退款退货处理 on 待买家收货 with this title
+            journey(st, o, "待买家收货", "买家申请退款退货", "原因：" + reason + "<br />退款金额：" + fmt(amount));
             return "true";
         }));
         s.on("operacancelRefunds", r -> changeReturn(st, r.p("return_id"), (o, ret) -> {
@@ -1027,8 +1028,10 @@ class OrderApi {
         }
         String who = rent(o) ? ("买家".equals(obj) ? "租赁人" : "出租人") : obj;
         boolean both = reviewed(st, o, "买家") && reviewed(st, o, "卖家");
-        if (both && !bool(o, "O_IsEvaluation")) {
-            o.addProperty("O_IsEvaluation", true);
+        if ("买家".equals(obj)) {
+            o.addProperty("O_IsEvaluation", true); // the buyer list reads it as "the buyer has reviewed"
+        }
+        if (both && !"订单完成".equals(last(st, o))) {
             journey(st, o, "订单完成", who + "已完成评论", "双方已完成评论");
         } else if (logId.isEmpty()) {
             journey(st, o, last(st, o), who + "已完成评论", "");

@@ -48,7 +48,10 @@ class SearchApi {
                     hits.add(o);
                 }
             }
-            List<JsonObject> page = Store.paged(hits, r.i("Page", 1), 10);
+            // SearchBbsResultActivity reads the paging of a later page from its first row (an empty page would throw);
+            // SearchCnResultActivity ends its list on an empty page
+            List<JsonObject> page = type.equals("CN") ? Store.paged(hits, r.i("Page", 1), 10)
+                    : WalletApi.pageOrLast(hits, r.i("Page", 1));
             if (type.equals("二手") || type.equals("新品") || type.equals("约单")) {
                 List<JsonObject> out = new ArrayList<>();
                 for (JsonObject g : page) {
@@ -65,6 +68,12 @@ class SearchApi {
                     u.addProperty("pageindex", Store.d(m, "pageindex"));
                     u.addProperty("pagecount", Store.d(m, "pagecount"));
                     out.add(u);
+                }
+                page = out;
+            } else if (type.equals("帖子")) {
+                List<JsonObject> out = new ArrayList<>();
+                for (JsonObject b : page) {
+                    out.add(ForumApi.view(st, b)); // author and row style as the forum lists show them
                 }
                 page = out;
             }
@@ -90,7 +99,7 @@ class SearchApi {
                 return st.where("shop", x -> Store.s(x, "S_Name").contains(kw));
             case "COS秀":
             case "COS作品":
-                return st.where("cos", x -> !"false".equals(Store.s(x, "is_online"))
+                return st.where("cos", x -> !"false".equals(Store.s(x, "is_online")) && !Store.b(x, "CW_IsDraft")
                         && (Store.s(x, "CW_Name").contains(kw) || Store.s(x, "CW_Tags").contains(kw)));
             case "外景地":
             case "拍摄地":

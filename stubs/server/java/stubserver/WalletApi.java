@@ -38,7 +38,7 @@ class WalletApi {
             String uid = r.p("member_uid");
             List<JsonObject> mine = st.where("accountlog", l -> Store.s(l, "Member_UID").equals(uid));
             Collections.reverse(mine);
-            return pages(mine, r.i("page", 1));
+            return Reply.wrapped(pageOrLast(mine, r.i("page", 1)));
         });
         s.on("getmemberaccountlogwithdrawallist", r -> {
             String uid = r.p("member_uid");
@@ -87,10 +87,10 @@ class WalletApi {
     }
 
     /**
-     * One page of ten, wrapped. A page past the end answers the last page again marked with the page asked for: the
-     * lists read only the first row's pageindex against pagecount and end loading when it is not below.
+     * One page of ten. A page past the end answers the last page again marked with the page asked for: the lists
+     * read only the first row's pageindex against pagecount and end loading when it is not below.
      */
-    static Reply pages(List<JsonObject> all, int page) {
+    static List<JsonObject> pageOrLast(List<JsonObject> all, int page) {
         List<JsonObject> out = Store.paged(all, page, 10);
         if (out.isEmpty() && page > 1) {
             out = Store.paged(all, (all.size() + 9) / 10, 10);
@@ -98,7 +98,7 @@ class WalletApi {
                 o.addProperty("pageindex", page);
             }
         }
-        return Reply.wrapped(out);
+        return out;
     }
 
     /** Today's remaining withdrawals: system parameter 每日提现次数 less the withdrawals made today. */

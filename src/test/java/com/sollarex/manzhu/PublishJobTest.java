@@ -2,6 +2,7 @@ package com.sollarex.manzhu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,7 +34,7 @@ public class PublishJobTest extends AppTest {
     @Test
     public void publishIdleGoodFromThePlusButton() throws Exception {
         MainActivity main = startApp();
-        login("13800000001", "123456");
+        Jobs.login("13800000001");
         click(main, R.id.iv_plus);
         Jobs.popup().getContentView().findViewById(R.id.ll_pubgood).performClick();
         EditPromotionActivity edit = follow(main, EditPromotionActivity.class);
@@ -45,25 +46,82 @@ public class PublishJobTest extends AppTest {
         type(edit, R.id.et_goodprice, "100");
         type(edit, R.id.et_goodtitle, "初音未来演出服");
         type(edit, R.id.et_gooddetail, "只穿过一次");
-        // refused: the seller's phone is required
-        type(edit, R.id.et_phone, "");
+        // refused: swapping ticked with no swap wish set
+        click(edit, R.id.iv_checkchange);
         click(edit, R.id.tv_up);
-        assertEquals("卖家手机号未填写", Jobs.toast());
-        type(edit, R.id.et_phone, "13800000001");
+        assertEquals("交换信息未填写完整", Jobs.toast());
+        click(edit, R.id.tv_setchange);
+        SetChangeActivity change = follow(edit, SetChangeActivity.class);
+        click(change, R.id.tv_chostype);
+        Jobs.pick(0);
+        click(change, R.id.tv_getjiaose);
+        Jobs.chooseRole(follow(change, ChoseCharacterActivity.class), "Saber");
+        type(change, R.id.et_change, "换同尺码");
+        click(change, R.id.ll_addchange);
+        click(change, R.id.bt_import);
         click(edit, R.id.tv_up);
         waitFor(edit::isFinishing);
         follow(edit, PubSuccessActivity.class);
         JsonObject g = server.store().find("goods", "G_Title", "初音未来演出服");
         assertEquals("M1001", g.get("Member_UID").getAsString());
         assertEquals("二手商品", g.get("G_Type").getAsString());
-        assertTrue(g.get("G_IsShelves").getAsBoolean());
+        assertTrue(g.get("G_IsShelves").getAsBoolean() && g.get("G_IsChange").getAsBoolean());
+        assertEquals("Saber", g.get("G_ChangeInfo").getAsString().split("a_m")[0]);
         assertTrue(g.get("G_Cover").getAsString().startsWith("upload/"));
+    }
+
+    @Test
+    public void shopPublishesNewGoodWithDepositAndNewRole() throws Exception {
+        MainActivity main = startApp();
+        Jobs.login("13800000002");
+        click(main, R.id.ll_my);
+        main.findViewById(R.id.ll_managergood).performClick();
+        ManagerGoodActivity manage = follow(main, ManagerGoodActivity.class);
+        click(manage, R.id.ll_searchtop2);
+        click(manage, R.id.ll_fabu);
+        EditPromotionActivity edit = follow(manage, EditPromotionActivity.class);
+        Jobs.addPhoto(edit);
+        click(edit, R.id.tv_chosetype);
+        Jobs.pick(1);
+        // a role the catalogue lacks is added through the chooser
+        click(edit, R.id.tv_jiaose);
+        ChoseCharacterActivity chose = follow(edit, ChoseCharacterActivity.class);
+        click(chose, R.id.tv_addjiaose);
+        AddCharacterActivity add = follow(chose, AddCharacterActivity.class);
+        type(add, R.id.et_jiaosename, "亚丝娜");
+        type(add, R.id.et_dongmanname, "刀剑神域");
+        click(add, R.id.bt_import);
+        waitFor(add::isFinishing);
+        assertEquals("亚丝娜 - 刀剑神域", text(edit.getWindow().getDecorView(), R.id.tv_jiaose));
+        assertNotNull(server.store().find("role", "role", "亚丝娜"));
+        type(edit, R.id.et_goodprice, "100");
+        type(edit, R.id.et_goodtitle, "亚丝娜细剑");
+        type(edit, R.id.et_gooddetail, "树脂道具");
+        type(edit, R.id.et_phone, "13800000002");
+        // refused: a shop whose bond is under the low value can't take deposits
+        server.store().member("M1002").addProperty("M_bondmoney", 50);
+        click(edit, R.id.iv_setdingjin);
+        assertEquals("保证金不足，无法发布/编辑带有定金的商品", Jobs.toast());
+        server.store().member("M1002").addProperty("M_bondmoney", 500);
+        click(edit, R.id.iv_setdingjin);
+        waitFor(() -> edit.findViewById(R.id.et_dingjin).getVisibility() == View.VISIBLE);
+        type(edit, R.id.et_dingjin, "60");
+        click(edit, R.id.tv_up);
+        assertEquals("新品定金不得高于售价的50%", Jobs.toast());
+        type(edit, R.id.et_dingjin, "30");
+        click(edit, R.id.tv_up);
+        waitFor(edit::isFinishing);
+        follow(edit, PubSuccessActivity.class);
+        JsonObject g = server.store().find("goods", "G_Title", "亚丝娜细剑");
+        assertEquals("新商品", g.get("G_Type").getAsString());
+        assertEquals("30", g.get("G_DepositPrice").getAsString());
+        assertEquals("亚丝娜", g.get("virtualrole_name").getAsString());
     }
 
     @Test
     public void publishServiceListing() throws Exception {
         MainActivity main = startApp();
-        login("13800000003", "123456");
+        Jobs.login("13800000003");
         click(main, R.id.iv_plus);
         Jobs.popup().getContentView().findViewById(R.id.ll_pubserver).performClick();
         EditPromotionServerActivity edit = follow(main, EditPromotionServerActivity.class);
@@ -92,7 +150,7 @@ public class PublishJobTest extends AppTest {
     @Test
     public void manageMyListingsDownThenDelete() throws Exception {
         MainActivity main = startApp();
-        login("13800000003", "123456");
+        Jobs.login("13800000003");
         click(main, R.id.ll_my);
         main.findViewById(R.id.ll_managergood).performClick();
         ManagerGoodActivity manage = follow(main, ManagerGoodActivity.class);
@@ -159,6 +217,40 @@ class Jobs {
         return rv.getChildAt(i);
     }
 
+    /** Types a role into the role chooser and taps the first suggestion. */
+    static void chooseRole(ChoseCharacterActivity chose, String role) {
+        AppTest.type(chose, R.id.et_jiaosename, role);
+        android.view.ViewGroup flow = chose.findViewById(R.id.flowlayout);
+        AppTest.waitFor(() -> flow.getChildCount() > 0);
+        flow.getChildAt(0).performClick();
+        AppTest.idle();
+    }
+
+    /** The row of a list that shows the given text, laid out as on a phone screen. */
+    static View item(Activity a, int listId, String shown) {
+        RecyclerView rv = a.findViewById(listId);
+        View[] found = new View[1];
+        AppTest.waitFor(() -> {
+            row(rv, 0);
+            found[0] = find(rv, shown);
+            return found[0] != null;
+        });
+        return rv.findContainingItemView(found[0]);
+    }
+
+    static View find(View v, String shown) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(shown)) {
+            return v;
+        }
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            View f = find(((android.view.ViewGroup) v).getChildAt(i), shown);
+            if (f != null) {
+                return f;
+            }
+        }
+        return null;
+    }
+
     static PopupWindow popup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
@@ -172,6 +264,12 @@ class Jobs {
     static void dialogSure() {
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_sure).performClick();
         AppTest.idle();
+    }
+
+    /** Logs a seeded member in (password 123456) and forgets the login toast. */
+    static void login(String phone) {
+        AppTest.login(phone, "123456");
+        ShadowToast.reset();
     }
 
     /** The text of the app's latest toast (MyToast); forgets it. */

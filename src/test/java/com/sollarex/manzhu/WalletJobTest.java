@@ -6,13 +6,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import stubserver.Store;
@@ -30,6 +32,21 @@ public class WalletJobTest extends AppTest {
         return main;
     }
 
+    /** Lays the list out as a screen would and returns the texts of the given view in its rows. */
+    static List<String> shown(RecyclerView list, int id) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 5000);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View v = list.getChildAt(i).findViewById(id);
+            if (v instanceof TextView) {
+                out.add(((TextView) v).getText().toString());
+            }
+        }
+        return out;
+    }
+
     private static String toast() {
         return text(ShadowToast.getLatestToast().getView(), R.id.toast_txt);
     }
@@ -41,12 +58,8 @@ public class WalletJobTest extends AppTest {
         waitFor(() -> text(log.getWindow().getDecorView(), R.id.tv_yue).equals("500.00"));
         assertEquals("300", text(log.getWindow().getDecorView(), R.id.tv_jifen));
         RecyclerView rows = log.findViewById(R.id.rv_accountdetail);
-        waitFor(() -> ((BaseQuickAdapter) rows.getAdapter()).getData().size() == 2); // the seeded entries, newest first
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1000, 3000);
-        View first = rows.getChildAt(1);
-        assertEquals(" + 300.00 点", text(first, R.id.tv_money));
-        assertEquals(" + ￥ 500.00", text(rows.getChildAt(2), R.id.tv_money));
+        // the seeded entries, newest first: points, then the cash top-up
+        waitFor(() -> shown(rows, R.id.tv_money).equals(Arrays.asList(" + 300.00 点", " + ￥ 500.00")));
 
         click(log, R.id.ll_bp);
         BalancePresentActivity w = follow(log, BalancePresentActivity.class);
@@ -70,13 +83,10 @@ public class WalletJobTest extends AppTest {
         BalancePresentActivity again = launch(BalancePresentActivity.class, new android.content.Intent());
         View form2 = again.getWindow().getDecorView();
         RecyclerView hist = again.findViewById(R.id.rv_tixian);
-        waitFor(() -> ((BaseQuickAdapter) hist.getAdapter()).getData().size() == 1 && text(form2, R.id.tv_tixiancishu).contains("2"));
+        waitFor(() -> shown(hist, R.id.tv_state).equals(Arrays.asList("申请中"))
+                && text(form2, R.id.tv_tixiancishu).contains("2"));
+        assertEquals(Arrays.asList("￥ 120.50"), shown(hist, R.id.tv_money));
         assertEquals("sakura@alipay.com", text(form2, R.id.et_alipay)); // prefilled from the last withdrawal
-        hist.measure(0, 0);
-        hist.layout(0, 0, 1000, 3000);
-        View row = hist.getChildAt(1);
-        assertEquals("￥ 120.50", text(row, R.id.tv_money));
-        assertEquals("申请中", text(row, R.id.tv_state));
     }
 
     @Test

@@ -322,9 +322,9 @@ public class HomeFragment extends Fragment {
             case "外景地":
                 return 3;
             default:
-                if ("1".equals(bean.getTiezi_show_type())) {
+                if (bean.getTiezi_show_type() == 1) {
                     return 4;
-                } else if ("2".equals(bean.getTiezi_show_type())) {
+                } else if (bean.getTiezi_show_type() == 2) {
                     return 5;
                 }
                 return 6;

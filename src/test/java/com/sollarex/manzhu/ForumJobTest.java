@@ -1,0 +1,51 @@
+package com.sollarex.manzhu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import com.sollarex.manzhu.utils.SPUtils;
+
+import org.junit.Test;
+import org.robolectric.Shadows;
+
+/** Job 20: the forum (sections, posts, post detail with like, collect, comment) and the activity tab. */
+public class ForumJobTest extends AppTest {
+
+    @Test
+    public void forumPostLikeCollectComment() throws Exception {
+        MainActivity main = startApp();
+        Jobs.login("13800000003");
+        click(main, R.id.ll_fans);
+        ForumActivity forum = follow(main, ForumActivity.class);
+        waitFor(() -> "21".equals(SPUtils.getInstance().getString("新手导航", "")));
+        Jobs.item(forum, R.id.rv_forum, "夏日外景大赛开始报名").performClick();
+        waitFor(() -> Shadows.shadowOf(forum).peekNextStartedActivity() != null);
+        ForumDetailActivity post = follow(forum, ForumDetailActivity.class);
+        click(post, R.id.rl_like);
+        assertEquals("喜欢成功", Jobs.toast());
+        click(post, R.id.iv_collection);
+        assertEquals("收藏成功", Jobs.toast());
+        assertEquals(1, CosJobTest.mine("thumbup", "帖子", "32").size());
+        assertEquals(1, CosJobTest.mine("collection", "帖子", "32").size());
+        // refused: an empty comment is not posted
+        click(post, R.id.ll_editcomt);
+        click(post, R.id.bt_import);
+        assertEquals(0, server.store().where("comment", c -> "32".equals(CosJobTest.s(c, "info_id"))).size());
+        click(post, R.id.ll_editcomt);
+        type(post, R.id.et_comment, "报名了");
+        click(post, R.id.bt_import);
+        assertEquals("发表评论成功", Jobs.toast());
+        assertNotNull(Jobs.item(post, R.id.rv_comment, "报名了"));
+    }
+
+    @Test
+    public void activityTabListsTheActivitySection() throws Exception {
+        MainActivity main = startApp();
+        click(main, R.id.ll_huodong);
+        waitFor(() -> "22".equals(SPUtils.getInstance().getString("活动专区", "")));
+        assertNotNull(Jobs.item(main, R.id.rv_activ, "中秋棚拍活动回顾"));
+        Jobs.item(main, R.id.rv_activ, "夏日外景大赛开始报名").performClick();
+        waitFor(() -> Shadows.shadowOf(main).peekNextStartedActivity() != null);
+        follow(main, ForumDetailActivity.class);
+    }
+}

@@ -1,0 +1,49 @@
+package com.sollarex.manzhu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import org.junit.Test;
+
+/** Job 21: another member's space opened from a cos work's author: profile, works, goods, follow and unfollow. */
+public class UserSpaceJobTest extends AppTest {
+
+    @Test
+    public void otherMembersSpaceFollowUnfollow() throws Exception {
+        MainActivity main = startApp();
+        Jobs.login("13800000003");
+        click(main, R.id.ll_cos);
+        CosActivity feed = follow(main, CosActivity.class);
+        Jobs.item(feed, R.id.rv_coslist, "阿狸工作室").findViewById(R.id.iv_avator).performClick();
+        UserSpaceActivity space = follow(feed, UserSpaceActivity.class);
+        waitFor(() -> text(space.getWindow().getDecorView(), R.id.tv_icontop_text).equals("阿狸工作室"));
+        assertNotNull(Jobs.item(space, R.id.rv_uspace, "阿狸工作室"));
+        click(space, R.id.ll_top2);
+        assertNotNull(Jobs.item(space, R.id.rv_uspace, "蕾姆假发 蓝色短发"));
+        click(space, R.id.ll_top3);
+        waitFor(() -> text(space.getWindow().getDecorView(), R.id.tv_top3).equals("已关注"));
+        assertEquals(1, follows());
+        click(space, R.id.ll_top3);
+        waitFor(() -> text(space.getWindow().getDecorView(), R.id.tv_top3).equals("关注TA"));
+        assertEquals(0, follows());
+    }
+
+    @Test
+    public void ownSpaceCannotBeFollowed() throws Exception {
+        MainActivity main = startApp();
+        Jobs.login("13800000003");
+        click(main, R.id.ll_my);
+        main.findViewById(R.id.ll_uspace).performClick();
+        UserSpaceActivity space = follow(main, UserSpaceActivity.class);
+        waitFor(() -> text(space.getWindow().getDecorView(), R.id.tv_icontop_text).equals("摄影师老王"));
+        click(space, R.id.ll_top3);
+        Thread.sleep(300);
+        idle();
+        assertEquals("关注TA", text(space.getWindow().getDecorView(), R.id.tv_top3));
+        assertEquals(0, server.store().table("follow").size());
+    }
+
+    static int follows() {
+        return server.store().where("follow", f -> "M1003".equals(CosJobTest.s(f, "member_uid")) && "M1002".equals(CosJobTest.s(f, "follow_uid"))).size();
+    }
+}
