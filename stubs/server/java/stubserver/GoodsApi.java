@@ -771,7 +771,9 @@ class GoodsApi {
         for (JsonObject x : st.where("bbs", x -> true)) {
             JsonObject o = item("帖子", x);
             o.addProperty("AIR_CP_Title", Store.s(x, "I_Title"));
-            o.addProperty("AIR_CP_Image", Store.s(x, "I_CoverImg"));
+            // images are sent comma-terminated ("a.png,b.png,"); HomeTuiJianAdapter drops the last character
+            String img = Store.s(x, "I_CoverImg");
+            o.addProperty("AIR_CP_Image", img.endsWith(",") ? img : img + ",");
             o.addProperty("AIR_CP_MemberName", Store.s(x, "Member_Name"));
             o.addProperty("AIR_CP_browseno", (int) Store.d(x, "seenumber"));
             o.addProperty("AIR_CP_reviewno", (int) Store.d(x, "reviewnumber"));

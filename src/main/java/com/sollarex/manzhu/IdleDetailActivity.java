@@ -843,7 +843,7 @@ public class IdleDetailActivity extends AppCompatActivity {
                     @Override
                     public void onClick(View v) {
                         dialog.dismiss();
-                        RequestHelper.goodstatusUpDown(mBean.getId() + "", onShelf ? "2" : "1", new RequestFinishListener() {
+                        RequestHelper.goodstatusUpDown(mBean.getId() + "", onShelf + "", new RequestFinishListener() {
                             @Override
                             public void onRequestfinish(String result) {
                                 // The same success reply ManagerGoodAdapter expects.

@@ -393,9 +393,6 @@ public class SearchShopResultActivity extends AppCompatActivity {
         // again, so its values and the keyword put below are what the first request sends, not the
         // ones set above.
         initFilterPop();
-        if(shopkey!=null && !shopkey.isEmpty()){
-            SPUtils.getInstance().getString(shopkey,"");
-        }
         mShopMap.put("keyword",shopkey);
         mIcontoplin.setSearchKey(shopkey);
         mIcontoplin.showSeachtop();

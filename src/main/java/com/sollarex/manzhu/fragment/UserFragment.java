@@ -1375,13 +1375,13 @@ public class UserFragment extends Fragment {
                                     searchCos(s1);
 
                                 }
-                                mWindow.dismiss();
+                                msearchWindow.dismiss();
                                 return false;
                             }
                         });
-                        mWindow.showAsDropDown(mLlTopt);
+                        msearchWindow.showAsDropDown(mLlTopt);
                     } else if (retmsg.contains("[") && retmsg.length() == 2) {
-                        mWindow.dismiss();
+                        msearchWindow.dismiss();
                     }
 
 
