@@ -244,7 +244,9 @@ class AccountApi {
         // ---- addresses ----
         s.on("getshippingaddr", r -> {
             String uid = r.p("member_uid");
-            return Reply.wrapped(st.where("address", a -> Store.s(a, "Member_UID").equals(uid)));
+            List<JsonObject> list = st.where("address", a -> Store.s(a, "Member_UID").equals(uid));
+            // none: a plain "[]", as RequestHelper strips a level only from longer replies
+            return list.isEmpty() ? Reply.ok("[]") : Reply.wrapped(list);
         });
         s.on("getMemberAddressDeatil", r -> {
             List<JsonObject> out = new ArrayList<>();
@@ -394,7 +396,7 @@ class AccountApi {
             List<JsonObject> mine = st.where("sysmessage", m -> Store.s(m, "Member_UniqueID").equals(uid)
                     || Store.s(m, "Member_UniqueID").isEmpty());
             java.util.Collections.reverse(mine);
-            return Reply.wrapped(Store.paged(mine, r.i("page", 1), 10));
+            return Reply.wrapped(WalletApi.pageOrLast(mine, r.i("page", 1)));
         });
         s.on("operasysteminformationsingleread", r -> {
             String id = r.p("id");

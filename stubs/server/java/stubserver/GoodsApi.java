@@ -108,7 +108,7 @@ class GoodsApi {
                 list.sort(Comparator.comparingDouble((JsonObject x) -> Store.d(x, "S_DisputeProportion")));
             }
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject x : Store.paged(list, r.i("Page", 1), PAGE)) {
+            for (JsonObject x : WalletApi.pageOrLast(list, r.i("Page", 1))) {
                 out.add(withShopGoods(st, x));
             }
             return Reply.wrapped(out);
@@ -593,6 +593,12 @@ class GoodsApi {
                     // keep the listed price
                 }
             }
+            // a booking (预约) of n time units: the first G_BasicLease units cost G_FixedPrice, each
+            // further unit G_RenewalPrice (ReservationTimeActivity's price); the line carries that total
+            double lineMoney = unit * n;
+            if (buyType.equals("预约") && proposedMoney.isEmpty()) {
+                unit = lineMoney = Store.d(g, "G_FixedPrice") + Math.max(0, n - basicDays) * Store.d(g, "G_RenewalPrice");
+            }
             JsonObject spec = spec(g, ps);
             JsonObject line = new JsonObject();
             String t = Store.s(g, "G_Type");
@@ -615,7 +621,7 @@ class GoodsApi {
                 all += Store.d(g, "G_DepositPrice") * n;
             }
             goods.add(line);
-            all += unit * n;
+            all += lineMoney;
             freight += offline ? 0 : freight(g, n);
             // the stock is held by the order
             JsonObject sp = spec(g, ps);

@@ -724,6 +724,9 @@ class OrderApi {
         }
         c.add("order_return_model", model);
         c.remove("O_LockTime");
+        // where a renter sends rent goods back: the lessor's default address, "0" when there is none
+        List<JsonObject> back = st.where("address", a -> s(o, "Store_UID").equals(s(a, "Member_UID")) && bool(a, "MD_IsDefault"));
+        c.addProperty("rent_return_addressid_byonline", back.isEmpty() ? "0" : s(back.get(0), "id"));
         return c;
     }
 

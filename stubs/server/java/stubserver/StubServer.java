@@ -115,7 +115,10 @@ public class StubServer {
             parseForm(new String(body, StandardCharsets.UTF_8), r);
         }
         Object out = e.call(r);
-        send(ex, 200, "text/xml; charset=utf-8", Reply.of(out).toXml().getBytes(StandardCharsets.UTF_8));
+        // stored file paths are relative ("upload/x.png"); the app reads them as full URLs on this host
+        String base = "http://" + ex.getRequestHeaders().getFirst("Host") + "/upload/";
+        String xml = Reply.of(out).toXml().replaceAll("(?<!/)upload/", java.util.regex.Matcher.quoteReplacement(base));
+        send(ex, 200, "text/xml; charset=utf-8", xml.getBytes(StandardCharsets.UTF_8));
     }
 
     private void file(HttpExchange ex, String name) throws IOException {

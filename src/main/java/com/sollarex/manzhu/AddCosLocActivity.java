@@ -340,9 +340,10 @@ public class AddCosLocActivity extends AppCompatActivity {
                             // posts the event and closes the screen. Any other reply leaves the
                             // form as it is.
                             if(result.equalsIgnoreCase("yes")){
-                                // Posted as type | name - province+city, for example "T | N - PC"
-                                // with no separator between province and city.
-                                EventBus.getDefault().post(new CosLocationEvent(s4+" | "+s1+" - "+s2+s3));
+                                // Posted in the raw record form the suggestions use (type | name v_v
+                                // label v_v goods), shown as "T | N - PC" with no separator between
+                                // province and city; a new location has no goods.
+                                EventBus.getDefault().post(new CosLocationEvent(s4+" | "+s1+"v_v - "+s2+s3+"v_vnogoods"));
                                 finish();
                             }
                         }

@@ -420,12 +420,12 @@ public class SearchCosResultActivity extends AppCompatActivity {
         mMap.put("cos_trailer_positive", "");
         mMap.put("sort_type", "");
         mMap.put("provincevalue", sheng);
-        mMap.put("search_name", key);
 
 
-        // This builds mPopupWindow and writes its own defaults into the request map. It has to run
-        // before anything can open the popup.
+        // This builds mPopupWindow and writes its own defaults into the request map (search_name ""
+        // too, so the keyword is put after it). It has to run before anything can open the popup.
         initFilterPop();
+        mMap.put("search_name", key);
 
         mRvCosresultlist.setLayoutManager(new LinearLayoutManager(this));
         mCosSearchList = new ArrayList<>();

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.webkit.WebView;
 import android.widget.PopupWindow;
 
 import com.google.gson.JsonObject;
@@ -49,6 +50,10 @@ public class AccountJobTest extends AppTest {
         final MainActivity main = startApp();
         click(main, R.id.ll_my);
         LoginActivity login = follow(main, LoginActivity.class);
+        click(login, R.id.tv_fuwu);
+        final ServiceTermsActivity terms = follow(login, ServiceTermsActivity.class);
+        waitFor(() -> shadowOf((WebView) terms.findViewById(R.id.webcontent)).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf((WebView) terms.findViewById(R.id.webcontent)).getLastLoadDataWithBaseURL().data.contains("漫族用户注册协议"));
         click(login, R.id.tv_regist);
         RegistActivity regist = follow(login, RegistActivity.class);
         // an empty CN is refused before anything is sent
@@ -60,7 +65,7 @@ public class AccountJobTest extends AppTest {
         assertEquals("新人", Store.s(m, "M_UserName"));
         assertEquals(Store.s(m, "M_UID"), Utils.getloginuid());
         click(main, R.id.ll_my);
-        waitFor(() -> "新人".equals(text(main.getWindow().getDecorView(), R.id.tv_name)));
+        waitFor(() -> "新人".equals(text(StartJobTest.shownTab(main), R.id.tv_name)));
 
         // log out through the user centre's menu
         click(main, R.id.iv_menu);
@@ -123,5 +128,28 @@ public class AccountJobTest extends AppTest {
         click(set, R.id.tv_bindweibo);
         waitFor(() -> "已绑定".equals(text(set.getWindow().getDecorView(), R.id.tv_bindweibo)));
         assertEquals("sinaweibo_local_user", Store.s(server.store().member("M1001"), "weibo_openid"));
+    }
+
+    @Test
+    public void forgottenPasswordIsResetWithACodeThenLogsIn() {
+        LoginActivity login = launch(LoginActivity.class, new Intent());
+        type(login, R.id.ed_username, "13800000002");
+        click(login, R.id.tv_forgetpw);
+        EditPassWordActivity reset = follow(login, EditPassWordActivity.class);
+        // nobody is logged in: the form shows at once, for the login password only
+        assertTrue(reset.findViewById(R.id.ll_changepw).isShown());
+        assertFalse(reset.findViewById(R.id.ll_tradpw).isShown());
+        type(reset, R.id.et_newpw, "qwerty");
+        type(reset, R.id.et_newpw2, "qwerty");
+        String code = code(reset, R.id.bt_sendcode, "13800000002");
+        type(reset, R.id.et_verification, code.equals("000000") ? "000001" : "000000");
+        click(reset, R.id.bt_import);
+        waitFor(() -> "验证码错误".equals(toast()));
+        type(reset, R.id.et_verification, code);
+        click(reset, R.id.bt_import);
+        waitFor(reset::isFinishing);
+        assertEquals("qwerty", Store.s(server.store().member("13800000002"), "M_Password"));
+        login("13800000002", "qwerty");
+        assertEquals("M1002", Utils.getloginuid());
     }
 }

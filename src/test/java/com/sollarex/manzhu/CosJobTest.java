@@ -70,15 +70,36 @@ public class CosJobTest extends AppTest {
         click(pub, R.id.ll_addzhuangniang);
         type(pub, R.id.et_houqi, "阿杰");
         click(pub, R.id.ll_addhouqi);
+        // a new shooting place, added on the way
+        click(pub, R.id.tv_chosecl);
+        ChoseCosLocActivity place = follow(pub, ChoseCosLocActivity.class);
+        click(place, R.id.tv_addcsl);
+        AddCosLocActivity add = follow(place, AddCosLocActivity.class);
+        type(add, R.id.et_csl, "老街口");
+        click(add, R.id.tv_chosesheng);
+        Jobs.pick(0);
+        click(add, R.id.bt_import);
+        assertEquals("请填写完整后提交", Jobs.toast());
+        click(add, R.id.tv_chosetype);
+        Jobs.pick(0);
+        click(add, R.id.bt_import);
+        waitFor(add::isFinishing);
+        assertTrue(text(pub.getWindow().getDecorView(), R.id.tv_chosecl).startsWith("外景地 | 老街口 - "));
+        assertEquals("M1003", s(server.store().find("location", "SL_Name", "老街口"), "Member_UID"));
         click(pub, R.id.tv_up);
         waitFor(pub::isFinishing);
         follow(pub, PubSuccessActivity.class);
         JsonObject cos = server.store().find("cos", "CW_Name", "Saber 棚拍");
         assertEquals("M1003", s(cos, "Member_UID"));
+        // it shows in the feed under its author, and in my works, where I delete it
+        click(main, R.id.ll_cos);
+        assertNotNull(Jobs.item(follow(main, CosActivity.class), R.id.rv_coslist, "摄影师老王"));
         click(main, R.id.ll_my);
         main.findViewById(R.id.ll_cos_management).performClick();
         MyCosActivity mine = follow(main, MyCosActivity.class);
-        assertNotNull(Jobs.item(mine, R.id.rv_mycos, "Saber 棚拍"));
+        Jobs.item(mine, R.id.rv_mycos, "Saber 棚拍").findViewById(R.id.ll_deletecos).performClick();
+        Jobs.dialogSure();
+        waitFor(() -> server.store().find("cos", "CW_Name", "Saber 棚拍") == null);
     }
 
     @Test

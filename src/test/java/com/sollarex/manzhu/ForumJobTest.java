@@ -3,6 +3,7 @@ package com.sollarex.manzhu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import com.sollarex.manzhu.bean.BbsBean;
 import com.sollarex.manzhu.utils.SPUtils;
 
 import org.junit.Test;
@@ -30,6 +31,7 @@ public class ForumJobTest extends AppTest {
         // refused: an empty comment is not posted
         click(post, R.id.ll_editcomt);
         click(post, R.id.bt_import);
+        assertEquals("评论内容不能为空", Jobs.toast());
         assertEquals(0, server.store().where("comment", c -> "32".equals(CosJobTest.s(c, "info_id"))).size());
         click(post, R.id.ll_editcomt);
         type(post, R.id.et_comment, "报名了");
@@ -47,5 +49,19 @@ public class ForumJobTest extends AppTest {
         Jobs.item(main, R.id.rv_activ, "夏日外景大赛开始报名").performClick();
         waitFor(() -> Shadows.shadowOf(main).peekNextStartedActivity() != null);
         follow(main, ForumDetailActivity.class);
+    }
+
+    @Test
+    public void searchPostsByKeyword() throws Exception {
+        // as the search popup of the my tab opens it
+        SearchBbsResultActivity found = launch(SearchBbsResultActivity.class, new android.content.Intent().putExtra("key", "外景"));
+        assertNotNull(Jobs.item(found, R.id.rv_shbbs, "本周精选：海边外景"));
+        Jobs.item(found, R.id.rv_shbbs, "夏日外景大赛开始报名").performClick();
+        waitFor(() -> Shadows.shadowOf(found).peekNextStartedActivity() != null);
+        assertEquals("夏日外景大赛开始报名", follow(found, ForumDetailActivity.class).getIntent()
+                .<BbsBean>getParcelableExtra("bbsdetail").getI_Title());
+        // nothing matches: the empty view shows
+        SearchBbsResultActivity none = launch(SearchBbsResultActivity.class, new android.content.Intent().putExtra("key", "没有这种帖子"));
+        waitFor(() -> none.findViewById(R.id.nobbs).getVisibility() == android.view.View.VISIBLE);
     }
 }

@@ -152,7 +152,6 @@ public class MyCentreJobTest extends AppTest {
         click(bind, R.id.bt_import);
         waitFor(() -> bind.findViewById(R.id.et_newnumber).isShown());
         type(bind, R.id.et_newnumber, "yinghua@example.com");
-        click(bind, R.id.ll_sencode); waitFor(() -> { System.out.println("DBG " + server.store().table("verifycode") + " " + text(bind.getWindow().getDecorView(), R.id.ll_sencode) + " " + text(bind.getWindow().getDecorView(), R.id.et_newnumber)); return true; }); try { Thread.sleep(2000); } catch (Exception e) {} idle(); System.out.println("DBG2 " + server.store().table("verifycode"));
         String code = AccountJobTest.code(bind, R.id.ll_sencode, "yinghua@example.com");
         type(bind, R.id.et_realnumber, code.equals("000000") ? "000001" : "000000");
         click(bind, R.id.bt_import);
@@ -226,6 +225,8 @@ public class MyCentreJobTest extends AppTest {
         type(add, R.id.et_name, "小樱妈妈");
         type(add, R.id.et_phone, "13800000011");
         type(add, R.id.et_adress, "西湖区文三路1号");
+        click(add, R.id.bt_import);
+        assertEquals("请选择所在省", toast());
         click(add, R.id.tv_usershi);
         assertEquals("请先选择省，再选择市", toast());
         click(add, R.id.tv_usersheng);

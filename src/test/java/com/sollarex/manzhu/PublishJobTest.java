@@ -119,6 +119,31 @@ public class PublishJobTest extends AppTest {
     }
 
     @Test
+    public void draftIsKeptOffTheShelfAndHasNoDetail() throws Exception {
+        MainActivity main = startApp();
+        Jobs.login("13800000001");
+        click(main, R.id.iv_plus);
+        Jobs.popup().getContentView().findViewById(R.id.ll_pubgood).performClick();
+        EditPromotionActivity edit = follow(main, EditPromotionActivity.class);
+        // refused: a draft needs a title
+        click(edit, R.id.ll_save);
+        assertEquals("标题不能为空", Jobs.toast());
+        type(edit, R.id.et_goodtitle, "还没拍照的汉服");
+        click(edit, R.id.ll_save);
+        assertEquals("保存草稿成功", Jobs.toast());
+        JsonObject g = server.store().find("goods", "G_Title", "还没拍照的汉服");
+        assertTrue(g.get("G_Isdraught").getAsBoolean());
+        assertFalse(g.get("G_IsShelves").getAsBoolean());
+        click(main, R.id.ll_my);
+        main.findViewById(R.id.ll_managergood).performClick();
+        ManagerGoodActivity manage = follow(main, ManagerGoodActivity.class);
+        View row = Jobs.item(manage, R.id.rv_managergood, "还没拍照的汉服");
+        assertEquals(View.VISIBLE, row.findViewById(R.id.caogao).getVisibility());
+        row.performClick();
+        assertEquals("未发布的草稿无法展示详情", Jobs.toast());
+    }
+
+    @Test
     public void publishServiceListing() throws Exception {
         MainActivity main = startApp();
         Jobs.login("13800000003");
@@ -172,13 +197,16 @@ public class PublishJobTest extends AppTest {
         assertNull(server.store().find("goods", "G_UID", "G2001"));
         // the service tab: busy flag
         click(manage, R.id.ll_searchtop3);
-        View service = Jobs.row(manage, R.id.rv_managergood, 0);
         waitFor(() -> text(Jobs.row(manage, R.id.rv_managergood, 0), R.id.tv_title).contains("日景外拍"));
         Jobs.row(manage, R.id.rv_managergood, 0).findViewById(R.id.ll_serveridle).performClick();
         Jobs.dialogSure();
         assertEquals("切换成功", Jobs.toast());
         assertEquals("忙", server.store().find("goods", "G_UID", "G2004").get("G_NewOldDegree").getAsString());
         waitFor(() -> text(Jobs.row(manage, R.id.rv_managergood, 0), R.id.tv_idle).equals("忙"));
+        // the listing opens in the goods detail screen
+        Jobs.row(manage, R.id.rv_managergood, 0).performClick();
+        waitFor(() -> shadowOf(manage).peekNextStartedActivity() != null);
+        assertEquals("server", follow(manage, IdleDetailActivity.class).getIntent().getStringExtra("type"));
     }
 }
 
@@ -257,7 +285,8 @@ class Jobs {
 
     /** Taps row n of the pick list in the popup window opened last. */
     static void pick(int n) {
-        row((RecyclerView) popup().getContentView().findViewById(R.id.rv_format), n).performClick();
+        View list = popup().getContentView().findViewById(R.id.rv_format);
+        row((RecyclerView) (list != null ? list : popup().getContentView().findViewById(R.id.rv_locationpr)), n).performClick();
         AppTest.idle();
     }
 

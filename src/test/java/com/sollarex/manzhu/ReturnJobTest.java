@@ -42,7 +42,7 @@ public class ReturnJobTest extends AppTest {
         View row = OrderJobs.row(launch(ShoppingOrderActivity.class, new Intent()), R.id.rv_shoporder, 0);
         assertEquals("查看退款退货", text(row, R.id.bt_operat0));
 
-        login("13800000003", "123456");
+        OrderJobs.loginAs("13800000003", "M1003");
         MySellOrderActivity seller = launch(MySellOrderActivity.class, new Intent());
         View sold = OrderJobs.row(seller, R.id.rv_sellorder, 0);
         waitFor(() -> "退款退货处理".equals(text(sold, R.id.bt_operat0)));
@@ -56,7 +56,7 @@ public class ReturnJobTest extends AppTest {
         waitFor(treat::isFinishing);
         assertEquals("商家选择补差", server.store().find("order_return", "Order_UID", uid).get("returnStatus").getAsString());
 
-        login("13800000001", "123456");
+        OrderJobs.loginAs("13800000001", "M1001");
         double balance = server.store().find("member", "M_UID", "M1001").get("M_balancemoney").getAsDouble();
         View bucha = OrderJobs.row(launch(ShoppingOrderActivity.class, new Intent()), R.id.rv_shoporder, 0);
         assertEquals("确认补差", text(bucha, R.id.bt_operat0));

@@ -19,6 +19,33 @@ import org.robolectric.shadows.ShadowDialog;
 public class ShopJobTest extends AppTest {
 
     @Test
+    public void shopDirectoryBrandFilterShopPageAndSearch() {
+        login("13800000001", "123456");
+        MainActivity main = startApp();
+        click(main, R.id.tv_allbussness);
+        final ShopListActivity list = follow(main, ShopListActivity.class);
+        waitFor(() -> shown(list).contains("阿狸cos小铺") && shown(list).contains("老王摄影棚"));
+        click(list, R.id.ll_brandshop);
+        waitFor(() -> !shown(list).contains("老王摄影棚"));
+        BuyNowJobTest.clickRow(list, R.id.rv_shoplist, "阿狸cos小铺");
+        final ShopDetialActivity shop = BuyNowJobTest.next(list, ShopDetialActivity.class);
+        waitFor(() -> text(shop.getWindow().getDecorView(), R.id.tv_collection).equals("已收藏"));
+        assertEquals("浙江-杭州", text(shop.getWindow().getDecorView(), R.id.tv_shopcity));
+        // the shop's new goods, then the shop taken out of the favourites
+        click(shop, R.id.ll_shopnew);
+        waitFor(() -> shown(shop).contains("蕾姆假发 蓝色短发") && shown(shop).contains("木质道具剑"));
+        assertFalse(shown(shop).contains("初音未来"));
+        click(shop, R.id.ll_collection);
+        waitFor(() -> text(shop.getWindow().getDecorView(), R.id.tv_collection).equals("收藏"));
+        assertNull(server.store().find("collection", "id", "952"));
+
+        // the 我 tab's search for shops by name
+        final SearchShopResultActivity found = launch(SearchShopResultActivity.class, new Intent().putExtra("key", "老王"));
+        waitFor(() -> shown(found).contains("老王摄影棚"));
+        assertFalse(shown(found).contains("阿狸cos小铺"));
+    }
+
+    @Test
     public void favouritesListOpenAndRemove() {
         login("13800000001", "123456");
         MainActivity main = startApp();

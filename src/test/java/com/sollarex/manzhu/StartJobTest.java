@@ -1,18 +1,30 @@
 package com.sollarex.manzhu;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+
+import com.sollarex.manzhu.utils.SPUtils;
 
 import org.junit.Test;
 
 /** Job 1: the start, first run through the guide and later runs through the splash; the four tabs open with data. */
 public class StartJobTest extends AppTest {
+
+    /** The view of the tab now shown in MainActivity (the hidden tabs keep their views). */
+    static View shownTab(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f.isVisible()) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no tab shown");
+    }
 
     @Test
     public void firstRunThenLaterRunOpenAllFourTabs() {
@@ -25,6 +37,8 @@ public class StartJobTest extends AppTest {
         assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
 
         final MainActivity main = startApp();
+        // on the way the splash cached the 服务 type ids that the 约单 lists look up by title
+        waitFor(() -> SPUtils.getInstance().getInt("摄影", 0) == 6);
         final RecyclerView feed = main.findViewById(R.id.rv_tuijian);
         waitFor(() -> feed.getAdapter().getItemCount() > 0 && !text(main.getWindow().getDecorView(), R.id.tv_keyword).isEmpty());
 
@@ -37,8 +51,8 @@ public class StartJobTest extends AppTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         login("13800000001", "123456");
         click(main, R.id.ll_message);
-        waitFor(() -> "小樱".equals(text(main.getWindow().getDecorView(), R.id.tv_username)));
+        waitFor(() -> "小樱".equals(text(shownTab(main), R.id.tv_username)));
         click(main, R.id.ll_my);
-        waitFor(() -> main.findViewById(R.id.tv_name).isShown() && "小樱".equals(text(main.getWindow().getDecorView(), R.id.tv_name)));
+        waitFor(() -> "小樱".equals(text(shownTab(main), R.id.tv_name)));
     }
 }

@@ -1434,9 +1434,18 @@ public class LessorOrderDetailActivity extends AppCompatActivity {
                                 Utils.dp2px(texproheith),
                         location[1] - mPopHeight - Utils.dp2px(5));
                 break;
-            // All three operation buttons only re-fetch the journey, which redraws the timeline
-            // and buttons.
+            // The operation buttons re-fetch the journey, which redraws the timeline and buttons;
+            // "确认归还" first confirms the returned goods (the lessor's receipt settles the rent).
             case R.id.bt_operat0:
+                if (mBtOperat0.getText().toString().equals("确认归还")) {
+                    RequestHelper.rentOrderShouhuo(mOrder.getO_UID(), "出租", new RequestFinishListener() {
+                        @Override
+                        public void onRequestfinish(String result) {
+                            togetOrderJuly(mOrder);
+                        }
+                    });
+                    break;
+                }
                 togetOrderJuly(mOrder);
                 break;
             case R.id.bt_operat1:

@@ -1,0 +1,139 @@
+// Job 8: the cart and the checkout of several shops.
+package com.sollarex.manzhu;
+
+import static com.sollarex.manzhu.BuyNowJobTest.clickRow;
+import static com.sollarex.manzhu.BuyNowJobTest.next;
+import static com.sollarex.manzhu.BuyNowJobTest.toast;
+import static com.sollarex.manzhu.CouponJobTest.row;
+import static com.sollarex.manzhu.CouponJobTest.shown;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import stubserver.Store;
+
+public class CartJobTest extends AppTest {
+
+    private static List<JsonObject> cart() {
+        return server.store().where("cart", c -> Store.s(c, "Member_UID").equals("M1001"));
+    }
+
+    /** Taps a button inside the cart row that shows the given text. */
+    private static void tapInRow(ShopCarActivity car, String has, int button) {
+        row(car, R.id.rv_shopcart, has);
+        ViewGroup rv = car.findViewById(R.id.rv_shopcart);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            if (shownIn(rv.getChildAt(i)).contains(has)) {
+                rv.getChildAt(i).findViewById(button).performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + has);
+    }
+
+    private static String shownIn(android.view.View v) {
+        return v instanceof android.widget.TextView ? ((android.widget.TextView) v).getText().toString()
+                : v instanceof ViewGroup ? joined((ViewGroup) v) : "";
+    }
+
+    private static String joined(ViewGroup g) {
+        StringBuilder b = new StringBuilder();
+        for (int i = 0; i < g.getChildCount(); i++) {
+            b.append(shownIn(g.getChildAt(i))).append('|');
+        }
+        return b.toString();
+    }
+
+    @Test
+    public void addFromDetailChangeCountAndSettleOneOrderPerShop() {
+        // a new good of a second shop (摄影师老王, M1003), 40.00 plus 10.00 freight
+        JsonObject g = server.store().find("goods", "G_UID", "G2003").deepCopy();
+        g.addProperty("id", 2090);
+        g.addProperty("G_UID", "G2090");
+        g.addProperty("Member_UID", "M1003");
+        g.addProperty("G_Title", "摄影灯");
+        g.addProperty("G_FixedPrice", 40);
+        g.addProperty("G_IsFreeShip", false);
+        g.addProperty("G_CourierMoney", 10);
+        server.store().insert("goods", g);
+        login("13800000001", "123456");
+        MainActivity main = startApp();
+        click(main, R.id.ll_new);
+        final NewActivity list = follow(main, NewActivity.class);
+        waitFor(() -> row(list, R.id.rv_idel, "摄影灯").length() > 0);
+        clickRow(list, R.id.rv_idel, "摄影灯");
+        IdleDetailActivity detail = next(list, IdleDetailActivity.class);
+        click(detail, R.id.ll_shopcart);
+        waitFor(() -> ShadowToast.getLatestToast() != null && toast().equals("已加入购物车"));
+        assertEquals(2, cart().size());
+
+        click(list, R.id.rl_shopcart);
+        final ShopCarActivity car = follow(list, ShopCarActivity.class);
+        click(car, R.id.ll_searchtop2);
+        waitFor(() -> shown(car).contains("摄影灯") && shown(car).contains("木质道具剑"));
+        tapInRow(car, "木质道具剑", R.id.bt_up);
+        waitFor(() -> Store.d(server.store().find("cart", "id", "961"), "goods_count") == 2);
+        click(car, R.id.iv_checkall);
+        assertEquals("￥ 216.00", text(car.getWindow().getDecorView(), R.id.tv_allprice));
+
+        click(car, R.id.tv_settlement);
+        final OrderSureActivity sure = follow(car, OrderSureActivity.class);
+        waitFor(() -> text(sure.getWindow().getDecorView(), R.id.tv_pay).equals("￥ 226.00"));
+        click(sure, R.id.tv_submitorder);
+        final ShopCartOrderGeneraActivity done = next(sure, ShopCartOrderGeneraActivity.class);
+        List<JsonObject> orders = server.store().where("order", o -> Store.s(o, "Member_UID").equals("M1001"));
+        assertEquals(2, orders.size());
+        assertEquals(Store.s(orders.get(0), "O_Relation_UID"), Store.s(orders.get(1), "O_Relation_UID"));
+        assertEquals("176.00", Store.s(orders.get(0), "O_PayMoney"));
+        assertEquals("50.00", Store.s(orders.get(1), "O_PayMoney"));
+        assertEquals(0, cart().size());
+        String s = shown(done);
+        assertTrue(s, s.contains("阿狸工作室") && s.contains("摄影师老王") && s.contains("未付款"));
+    }
+
+    @Test
+    public void goodsTakenOffTheShelfAreRefusedAtCheckout() {
+        int orders = server.store().table("order").size();
+        login("13800000001", "123456");
+        final ShopCarActivity car = launch(ShopCarActivity.class, new Intent());
+        click(car, R.id.ll_searchtop2);
+        waitFor(() -> shown(car).contains("木质道具剑"));
+        click(car, R.id.iv_checkall);
+        server.store().find("goods", "G_UID", "G2003").addProperty("G_IsShelves", false);
+        click(car, R.id.tv_settlement);
+        final OrderSureActivity sure = follow(car, OrderSureActivity.class);
+        waitFor(() -> ShadowToast.getLatestToast() != null && toast().equals("木质道具剑：商品已下架"));
+        click(sure, R.id.tv_submitorder);
+        assertEquals("有宝贝已失效，请返回购物车修改", toast());
+        assertNull(shadowOf(sure).peekNextStartedActivity());
+        assertTrue(server.store().table("order").size() == orders && cart().size() == 1);
+    }
+
+    @Test
+    public void deleteTheLastRowThenAnEmptyCartIsRefused() {
+        login("13800000001", "123456");
+        final ShopCarActivity car = launch(ShopCarActivity.class, new Intent());
+        click(car, R.id.ll_searchtop2);
+        waitFor(() -> shown(car).contains("木质道具剑"));
+        tapInRow(car, "木质道具剑", R.id.iv_delete);
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_sure).performClick();
+        waitFor(() -> cart().isEmpty() && !shown(car).contains("木质道具剑"));
+        click(car, R.id.iv_checkall);
+        click(car, R.id.tv_settlement);
+        assertEquals("请选择要结算的宝贝", toast());
+        assertNull(shadowOf(car).peekNextStartedActivity());
+    }
+}

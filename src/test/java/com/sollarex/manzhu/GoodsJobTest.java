@@ -1,0 +1,117 @@
+// Job 5 (goods and services lists) and job 6 (goods detail: freight, coupons, collect, spec, swap, owner bar).
+package com.sollarex.manzhu;
+
+import static com.sollarex.manzhu.BuyNowJobTest.clickRow;
+import static com.sollarex.manzhu.BuyNowJobTest.next;
+import static com.sollarex.manzhu.BuyNowJobTest.pick;
+import static com.sollarex.manzhu.BuyNowJobTest.toast;
+import static com.sollarex.manzhu.CouponJobTest.row;
+import static com.sollarex.manzhu.CouponJobTest.shown;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.Store;
+
+public class GoodsJobTest extends AppTest {
+
+    /** Home tab tile, then the good's row, then its detail. */
+    private static IdleDetailActivity detail(MainActivity main, int tile, Class<? extends Activity> list, String title) {
+        click(main, tile);
+        final Activity l = follow(main, list);
+        waitFor(() -> row(l, R.id.rv_idel, title).length() > 0);
+        clickRow(l, R.id.rv_idel, title);
+        return next(l, IdleDetailActivity.class);
+    }
+
+    @Test
+    public void listsByKeywordAndServiceType() {
+        MainActivity main = startApp();
+        type(main, R.id.ed_topsearch, "cos服");
+        click(main, R.id.iv_topsearch);
+        final IdleActivity idle = follow(main, IdleActivity.class);
+        waitFor(() -> shown(idle).contains("初音未来cos服 M码"));
+        assertFalse(shown(idle).contains("lolita"));
+
+        click(main, R.id.ll_photograp);
+        final PhotoActivity photo = follow(main, PhotoActivity.class);
+        waitFor(() -> shown(photo).contains("日景外拍 2小时") && shown(photo).contains("古风妆 上门"));
+        // the 化妆 tab: the service type id the splash cached under its title
+        click(photo, R.id.ll_top3);
+        waitFor(() -> !shown(photo).contains("日景外拍"));
+        assertTrue(shown(photo).contains("古风妆 上门"));
+    }
+
+    @Test
+    public void detailFreightCouponsCollectAndSpec() {
+        login("13800000001", "123456");
+        final IdleDetailActivity d = detail(startApp(), R.id.ll_new, NewActivity.class, "蕾姆假发");
+        waitFor(() -> text(d.getWindow().getDecorView(), R.id.tv_express).equals("￥ 10.00")
+                && text(d.getWindow().getDecorView(), R.id.tv_coupon).equals("满100减10 等2张")
+                && text(d.getWindow().getDecorView(), R.id.tv_collect).equals("已收藏"));
+        // the seeded favourite is taken back
+        click(d, R.id.ll_collect);
+        waitFor(() -> text(d.getWindow().getDecorView(), R.id.tv_collect).equals("收藏"));
+        assertNull(server.store().find("collection", "id", "951"));
+
+        click(d, R.id.ll_coupon);
+        final BussnessCouponActivity coupons = follow(d, BussnessCouponActivity.class);
+        waitFor(() -> shown(coupons).contains("100 元"));
+        assertTrue(row(coupons, R.id.rv_bussnesscoupon, "100 元").contains("已领用"));
+        assertTrue(row(coupons, R.id.rv_bussnesscoupon, "50 元").contains("未领用"));
+
+        click(d, R.id.tv_makeorder);
+        pick("加长款");
+        OrderImmediatelyActivity order = next(d, OrderImmediatelyActivity.class);
+        assertEquals(1, order.getIntent().getIntExtra("spec", -1));
+        assertEquals("购买", order.getIntent().getStringExtra("buytype"));
+    }
+
+    @Test
+    public void swapRequestOffersAWantedItem() {
+        server.store().find("goods", "G_UID", "G2001").addProperty("Demand_FK", "71|upload/red.png|道具|初音|VOCALOID|葱");
+        login("13800000001", "123456");
+        IdleDetailActivity d = detail(startApp(), R.id.ll_secondhand, IdleActivity.class, "初音未来");
+        click(d, R.id.tv_makeorder);
+        pick("交换");
+        final ChangActivity chang = next(d, ChangActivity.class);
+        click(chang, R.id.bt_notice);
+        assertEquals("请选择用于交换的物品", toast());
+        row(chang, R.id.rv_change, "初音");
+        chang.findViewById(R.id.iv_check).performClick();
+        idle();
+        click(chang, R.id.bt_notice);
+        waitFor(chang::isFinishing);
+        JsonObject o = server.store().where("order", x -> Store.s(x, "Member_UID").equals("M1001")).get(0);
+        assertEquals("71", Store.s(o, "O_ChangeInfo"));
+        assertEquals("等待卖家确认是否有货", Store.s(o, "O_Status"));
+    }
+
+    @Test
+    public void ownerTakesTheGoodDownThenItCannotBeOrdered() {
+        login("13800000003", "123456");
+        final IdleDetailActivity mine = detail(startApp(), R.id.ll_secondhand, IdleActivity.class, "初音未来");
+        assertTrue(mine.findViewById(R.id.ll_mygood).isShown());
+        click(mine, R.id.bt_undergood);
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_sure).performClick();
+        waitFor(() -> toast().equals("已下架"));
+        assertFalse(Store.b(server.store().find("goods", "G_UID", "G2001"), "G_IsShelves"));
+
+        // a buyer who still has the page open is refused by checkGoodnormalSattus
+        login("13800000001", "123456");
+        final IdleDetailActivity d = launch(IdleDetailActivity.class, mine.getIntent());
+        click(d, R.id.tv_makeorder);
+        waitFor(() -> ShadowToast.getLatestToast() != null && toast().equals("商品已下架"));
+        assertNull(shadowOf(d).peekNextStartedActivity());
+    }
+}

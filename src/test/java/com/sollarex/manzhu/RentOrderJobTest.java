@@ -1,0 +1,117 @@
+package com.sollarex.manzhu;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.sollarex.manzhu.order.LessorOrderDetailActivity;
+import com.sollarex.manzhu.order.OrderLessorActivity;
+import com.sollarex.manzhu.order.OrderRenterActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs 13 and 14: the renter's and the lessor's rent orders. */
+public class RentOrderJobTest extends AppTest {
+
+    /** M1001 rents M1003's costume for its 3 basic days, online: 30.00 rent + 100.00 deposit + 10.00 freight. */
+    private static String rentOrder() throws Exception {
+        return OrderJobs.order("M1001", "G2001", "线上交易", "buy_type", "租赁", "rent_day", "3");
+    }
+
+    private static View row(android.app.Activity list, int listId, String firstButton) {
+        View row = OrderJobs.row(list, listId, 0);
+        waitFor(() -> firstButton.equals(text(row, R.id.bt_operat0)));
+        return row;
+    }
+
+    private static String status(String uid) {
+        return OrderJobs.order(uid).get("O_Status").getAsString();
+    }
+
+    @Test
+    public void renterPaysReceivesAndSendsBack() throws Exception {
+        String uid = rentOrder();
+        login("13800000001", "123456");
+        OrderRenterActivity list = launch(OrderRenterActivity.class, new Intent());
+        row(list, R.id.rv_renter, "去支付").findViewById(R.id.bt_operat0).performClick();
+        waitFor(() -> OrderJobs.lastWindow().findViewById(R.id.bt_surepay) != null);
+        View pay = OrderJobs.lastWindow();
+        pay.findViewById(R.id.bt_import).performClick(); // balance
+        idle();
+        // refused: a wrong pay password leaves the order unpaid
+        ((TextView) pay.findViewById(R.id.rt_password)).setText("000000");
+        ShadowToast.reset();
+        pay.findViewById(R.id.bt_surepay).performClick();
+        assertEquals("支付密码错误", OrderJobs.toast());
+        assertEquals("未付款", status(uid));
+        ((TextView) pay.findViewById(R.id.rt_password)).setText("123456");
+        pay.findViewById(R.id.bt_surepay).performClick();
+        waitFor(list::isFinishing);
+        assertEquals("已付款", status(uid));
+        assertEquals(500 - 140, server.store().find("member", "M_UID", "M1001").get("M_balancemoney").getAsDouble(), 0.001);
+
+        // the lessor ships (data set-up); the renter confirms receipt, then sends the costume back
+        OrderJobs.post("sendgoodsorder", "order_uid", uid, "express_company", "顺丰速运", "express_number", "SF400");
+        list = launch(OrderRenterActivity.class, new Intent());
+        row(list, R.id.rv_renter, "确认收货").findViewById(R.id.bt_operat0).performClick();
+        idle();
+        OrderJobs.dialogSure();
+        waitFor(() -> "租赁确认收货".equals(status(uid)));
+        row(list, R.id.rv_renter, "申请归还").findViewById(R.id.bt_operat0).performClick();
+        idle();
+        OrderJobs.dialogSure();
+        LogisticsActivity back = follow(list, LogisticsActivity.class);
+        click(back, R.id.tv_checkkuaidi);
+        OrderJobs.row(OrderJobs.lastWindow(), R.id.rv_locationpr, 1).performClick(); // 中通快递
+        idle();
+        type(back, R.id.et_logistnumber, "ZT500");
+        click(back, R.id.bt_import);
+        waitFor(back::isFinishing);
+        JsonObject o = OrderJobs.order(uid);
+        assertEquals("已归还", o.get("O_Status").getAsString());
+        assertEquals("ZT500", o.get("O_ReturnLogisticsNumber").getAsString());
+        row(launch(OrderRenterActivity.class, new Intent()), R.id.rv_renter, "查看物流");
+    }
+
+    @Test
+    public void lessorShipsAndConfirmsTheReturn() throws Exception {
+        String uid = rentOrder();
+        OrderJobs.pay("M1001", uid);
+        OrderJobs.loginAs("13800000003", "M1003");
+        OrderLessorActivity list = launch(OrderLessorActivity.class, new Intent());
+        row(list, R.id.rv_lessor, "配货发货").findViewById(R.id.bt_operat0).performClick();
+        LogisticsActivity ship = follow(list, LogisticsActivity.class);
+        // refused: an online order can't ship without a courier
+        type(ship, R.id.et_logistnumber, "SF600");
+        click(ship, R.id.bt_import);
+        assertEquals("请选择快递公司", OrderJobs.toast());
+        Thread.sleep(300);
+        idle();
+        assertEquals("已付款", status(uid));
+        click(ship, R.id.tv_checkkuaidi);
+        OrderJobs.row(OrderJobs.lastWindow(), R.id.rv_locationpr, 0).performClick();
+        idle();
+        click(ship, R.id.bt_import);
+        waitFor(ship::isFinishing);
+        assertEquals("已发货", status(uid));
+
+        // the renter receives and sends it back (data set-up); the lessor confirms the return on the order's page
+        OrderJobs.post("operarentordercomfiromgetsure", "order_uid", uid, "role", "租赁");
+        OrderJobs.post("operarentorderreturnsendgoodsfunction", "order_uid", uid, "express_company", "中通快递", "express_number", "ZT700");
+        double renter = server.store().find("member", "M_UID", "M1001").get("M_balancemoney").getAsDouble();
+        list = launch(OrderLessorActivity.class, new Intent());
+        OrderJobs.row(OrderJobs.row(list, R.id.rv_lessor, 0), R.id.rv_shoporder_goods, 0).performClick();
+        OrderLessorActivity from = list;
+        waitFor(() -> org.robolectric.Shadows.shadowOf(from).peekNextStartedActivity() != null);
+        LessorOrderDetailActivity detail = follow(list, LessorOrderDetailActivity.class);
+        waitFor(() -> "确认归还".equals(text(detail.getWindow().getDecorView(), R.id.bt_operat0)));
+        click(detail, R.id.bt_operat0);
+        waitFor(() -> "已完成".equals(status(uid)));
+        // the deposit goes back to the renter
+        assertEquals(renter + 100, server.store().find("member", "M_UID", "M1001").get("M_balancemoney").getAsDouble(), 0.001);
+    }
+}
