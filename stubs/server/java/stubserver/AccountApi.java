@@ -396,7 +396,7 @@ class AccountApi {
             List<JsonObject> mine = st.where("sysmessage", m -> Store.s(m, "Member_UniqueID").equals(uid)
                     || Store.s(m, "Member_UniqueID").isEmpty());
             java.util.Collections.reverse(mine);
-            return Reply.wrapped(WalletApi.pageOrLast(mine, r.i("page", 1)));
+            return Reply.wrapped(WalletApi.pageFrom0(mine, r.i("page", 1)));
         });
         s.on("operasysteminformationsingleread", r -> {
             String id = r.p("id");

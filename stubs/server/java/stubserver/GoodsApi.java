@@ -108,7 +108,7 @@ class GoodsApi {
                 list.sort(Comparator.comparingDouble((JsonObject x) -> Store.d(x, "S_DisputeProportion")));
             }
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject x : WalletApi.pageOrLast(list, r.i("Page", 1))) {
+            for (JsonObject x : WalletApi.pageFrom0(list, r.i("Page", 1))) {
                 out.add(withShopGoods(st, x));
             }
             return Reply.wrapped(out);
@@ -666,7 +666,7 @@ class GoodsApi {
         o.add("order_return_model", ret);
         st.insert("order", o);
         String first = rent ? "待租赁人付款" : confirm ? "待卖家确认有货" : "待买家付款";
-        OrderApi.journey(st, o, first, rent ? "租赁人提交订单" : "买家提交订单", "订单金额 " + Store.s(o, "O_PayMoney") + " 元");
+        OrderApi.journey(st, o, first, (rent ? "租赁人" : "买家") + Store.s(buyer, "M_UserName") + "下单成功", "订单金额 " + Store.s(o, "O_PayMoney") + " 元");
         return o;
     }
 

@@ -724,14 +724,22 @@ class OrderApi {
         }
         c.add("order_return_model", model);
         c.remove("O_LockTime");
+        // the order pages always read the buyer's figure data (_ShowPerson says whether the seller may see it)
+        JsonObject buyer = st.find("member", "M_UID", s(o, "Member_UID"));
+        if (!c.has("coser_figure_data") && buyer != null && buyer.has("coser_figure_data")) {
+            c.add("coser_figure_data", buyer.get("coser_figure_data").deepCopy());
+        }
         // where a renter sends rent goods back: the lessor's default address, "0" when there is none
         List<JsonObject> back = st.where("address", a -> s(o, "Store_UID").equals(s(a, "Member_UID")) && bool(a, "MD_IsDefault"));
         c.addProperty("rent_return_addressid_byonline", back.isEmpty() ? "0" : s(back.get(0), "id"));
         return c;
     }
 
-    /** List replies are wrapped once more, as RequestHelper strips the outer brackets. */
+    /** List replies are wrapped once more, as RequestHelper strips the outer brackets (only from replies longer than "[[]]"). */
     static String wrapped(JsonArray a) {
+        if (a.size() == 0) {
+            return "[]";
+        }
         JsonArray w = new JsonArray();
         w.add(a);
         return Reply.GSON.toJson(w);
@@ -964,8 +972,11 @@ class OrderApi {
         }
         put(o, "O_GoodsFreight", f.get("order_yunfei_money_vv"));
         recompute(o);
-        journey(st, o, last(st, o), (rent(o) ? "出租人修改订单价格：" : "卖家修改订单价格：") + s(o, "O_PayMoney"),
-                "商品：" + s(o, "O_GoodsAllMoney") + "<br />运费：" + s(o, "O_GoodsFreight"));
+        // the details match the title exactly and read the content's <br /> parts by position
+        JsonObject first = g.size() == 0 ? new JsonObject() : g.get(0).getAsJsonObject();
+        journey(st, o, last(st, o), rent(o) ? "出租人修改订单价格：" : "卖家修改订单价格：", rent(o)
+                ? "押金单价：" + s(first, "rent_yajin_money") + "<br />全部租金：" + fmt(rentMoney(o)) + "<br />续租单日：" + s(first, "rent_continue_money") + "<br />运费：" + s(o, "O_GoodsFreight")
+                : "商品：" + s(o, "O_GoodsAllMoney") + "<br />运费：" + s(o, "O_GoodsFreight") + "<br />实付：" + s(o, "O_PayMoney"));
         return "true";
     }
 

@@ -269,12 +269,12 @@ class PublishApi {
         return s(g, "id");
     }
 
-    /** The name of a product type id (table producttype), the finer one first. */
+    /** The name (PT_Title) of a product type id (table producttype), the finer one first. */
     static String typeName(Store st, String id2, String id1) {
         for (String id : new String[]{id2, id1}) {
             JsonObject t = id.isEmpty() ? null : st.find("producttype", "id", id);
             if (t != null) {
-                return s(t, "name").isEmpty() ? s(t, "title") : s(t, "name");
+                return s(t, "PT_Title");
             }
         }
         return "";

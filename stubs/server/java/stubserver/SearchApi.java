@@ -51,7 +51,7 @@ class SearchApi {
             // SearchBbsResultActivity reads the paging of a later page from its first row (an empty page would throw);
             // SearchCnResultActivity ends its list on an empty page
             List<JsonObject> page = type.equals("CN") ? Store.paged(hits, r.i("Page", 1), 10)
-                    : WalletApi.pageOrLast(hits, r.i("Page", 1));
+                    : WalletApi.pageFrom0(hits, r.i("Page", 1));
             if (type.equals("二手") || type.equals("新品") || type.equals("约单")) {
                 List<JsonObject> out = new ArrayList<>();
                 for (JsonObject g : page) {

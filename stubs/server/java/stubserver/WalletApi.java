@@ -38,7 +38,7 @@ class WalletApi {
             String uid = r.p("member_uid");
             List<JsonObject> mine = st.where("accountlog", l -> Store.s(l, "Member_UID").equals(uid));
             Collections.reverse(mine);
-            return Reply.wrapped(pageOrLast(mine, r.i("page", 1)));
+            return Reply.wrapped(pageFrom0(mine, r.i("page", 1)));
         });
         s.on("getmemberaccountlogwithdrawallist", r -> {
             String uid = r.p("member_uid");
@@ -97,6 +97,18 @@ class WalletApi {
             for (JsonObject o : out) {
                 o.addProperty("pageindex", page);
             }
+        }
+        return out;
+    }
+
+    /**
+     * pageOrLast with pageindex counted from 0 (pages served before this one), as the first commit's lists read it: they
+     * append a page only while its pageindex is below pagecount, so a 1-based index would drop the last page.
+     */
+    static List<JsonObject> pageFrom0(List<JsonObject> all, int page) {
+        List<JsonObject> out = pageOrLast(all, page);
+        for (JsonObject o : out) {
+            o.addProperty("pageindex", (int) Store.d(o, "pageindex") - 1);
         }
         return out;
     }

@@ -519,7 +519,7 @@ public class OrderImmediatelyActivity extends AppCompatActivity {
                     if (list != null) {
                         for (OrderCouponBean bean : list) {
                             boolean rentCoupon = bean.getMC_Cate() != null && bean.getMC_Cate().contains("租");
-                            if (rentCoupon == isRent()) {
+                            if (rentCoupon == isRent() && "未使用".equals(bean.getMC_Status())) {
                                 mCoupons.add(bean);
                             }
                         }

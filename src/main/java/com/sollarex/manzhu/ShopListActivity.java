@@ -125,7 +125,7 @@ public class ShopListActivity extends AppCompatActivity {
                             Type type = new TypeToken<ArrayList<ShopBean>>() {
                             }.getType();
                             ArrayList<ShopBean> list = Utils.gson.fromJson(response, type);
-                            if (list != null && list.size() > 0 && list.get(0).getPageindex() <= list.get(0).getPagecount()) {
+                            if (list != null && list.size() > 0 && list.get(0).getPageindex() < list.get(0).getPagecount()) {
                                 mShopBeen.addAll(list);
                                 mShopListAdapter.setNewData(mShopBeen);
                                 mShopListAdapter.loadMoreComplete();

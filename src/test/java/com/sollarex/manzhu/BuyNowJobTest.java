@@ -28,11 +28,16 @@ public class BuyNowJobTest extends AppTest {
 
     /** Taps the list row that shows the given text. */
     static void clickRow(Activity a, int list, String has) {
+        tapInRow(a, list, has, 0);
+    }
+
+    /** Taps a view (or with 0 the row itself) in the list row that shows the given text. */
+    static void tapInRow(Activity a, int list, String has, int view) {
         row(a, list, has); // lays the list out
         ViewGroup rv = a.findViewById(list);
         for (int i = 0; i < rv.getChildCount(); i++) {
             if (rowText(rv.getChildAt(i)).contains(has)) {
-                rv.getChildAt(i).performClick();
+                (view == 0 ? rv.getChildAt(i) : rv.getChildAt(i).findViewById(view)).performClick();
                 idle();
                 return;
             }
@@ -80,6 +85,11 @@ public class BuyNowJobTest extends AppTest {
 
     /** From the home tab's 新品 tile to the created order (木质道具剑, 88.00, free shipping, seller M1002). */
     private OrderGenerationActivity orderTheSword() {
+        return orderTheSword(false);
+    }
+
+    /** With two swords (176.00), the shop's 满100减10 coupon and 300 points (3.00) the buyer pays 163.00. */
+    private OrderGenerationActivity orderTheSword(boolean twoWithCouponAndPoints) {
         login("13800000001", "123456");
         MainActivity main = startApp();
         click(main, R.id.ll_new);
@@ -89,7 +99,15 @@ public class BuyNowJobTest extends AppTest {
         IdleDetailActivity detail = next(list, IdleDetailActivity.class);
         click(detail, R.id.tv_makeorder);
         final OrderImmediatelyActivity order = next(detail, OrderImmediatelyActivity.class);
-        waitFor(() -> text(order.getWindow().getDecorView(), R.id.tv_addrname).equals("小樱"));
+        waitFor(() -> text(order.getWindow().getDecorView(), R.id.tv_addrname).equals("小樱")
+                && text(order.getWindow().getDecorView(), R.id.tv_userjifen).equals("可用积分 300"));
+        if (twoWithCouponAndPoints) {
+            click(order, R.id.bt_up);
+            click(order, R.id.tv_coupon);
+            pick("满 ￥ 100 减 ￥ 10");
+            type(order, R.id.et_jifen, "300");
+            assertEquals("￥ 163.00", text(order.getWindow().getDecorView(), R.id.tv_payprice));
+        }
         click(order, R.id.tv_submit);
         return next(order, OrderGenerationActivity.class);
     }
@@ -125,16 +143,18 @@ public class BuyNowJobTest extends AppTest {
 
     @Test
     public void buyNowAndPayWithTheBalance() {
-        OrderGenerationActivity gen = orderTheSword();
+        OrderGenerationActivity gen = orderTheSword(true);
         assertEquals("订单提交成功", text(gen.getWindow().getDecorView(), R.id.tv_succ));
         JsonObject o = theOrder();
         assertEquals("未付款", Store.s(o, "O_Status"));
-        assertEquals("88.00", Store.s(o, "O_PayMoney"));
+        assertEquals("163.00", Store.s(o, "O_PayMoney"));
+        assertEquals("已使用", Store.s(server.store().find("membercoupon", "id", "3101"), "MC_Status"));
+        assertEquals(0.0, Store.d(server.store().member("M1001"), "M_balancescore"), 0.001);
         payByBalance("123456");
         PayCompleteActivity done = next(gen, PayCompleteActivity.class);
         assertEquals("支付成功", text(done.getWindow().getDecorView(), R.id.tv_paystate));
         assertEquals("已付款", Store.s(theOrder(), "O_Status"));
-        assertEquals(412.0, Store.d(server.store().member("M1001"), "M_balancemoney"), 0.001);
+        assertEquals(337.0, Store.d(server.store().member("M1001"), "M_balancemoney"), 0.001);
     }
 
     /** Hands the result a finished child screen set back to the screen that started it. */
@@ -183,6 +203,32 @@ public class BuyNowJobTest extends AppTest {
         assertEquals("200.00", Store.s(o, "O_PayMoney"));
         assertEquals("未付款", Store.s(o, "O_Status"));
         assertEquals("待买家付款", Store.s(server.store().find("order_journey", "order_uid", Store.s(o, "O_UID")), "opera_status"));
+    }
+
+    @Test
+    public void rentForFiveDays() {
+        // 初音未来cos服 (M1003): 30.00 for 3 days, 10.00 a further day, 100.00 deposit, 10.00 freight
+        login("13800000001", "123456");
+        MainActivity main = startApp();
+        click(main, R.id.ll_secondhand);
+        final IdleActivity list = follow(main, IdleActivity.class);
+        waitFor(() -> row(list, R.id.rv_idel, "初音未来").length() > 0);
+        clickRow(list, R.id.rv_idel, "初音未来");
+        IdleDetailActivity detail = next(list, IdleDetailActivity.class);
+        click(detail, R.id.tv_makeorder);
+        pick("租赁");
+        final OrderImmediatelyActivity order = next(detail, OrderImmediatelyActivity.class);
+        click(order, R.id.tv_rentday);
+        pick("5 天");
+        click(order, R.id.tv_zudate);
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> text(order.getWindow().getDecorView(), R.id.tv_payprice).equals("￥ 160.00"));
+        click(order, R.id.tv_submit);
+        next(order, OrderGenerationActivity.class);
+        JsonObject o = theOrder();
+        assertEquals("租赁订单", Store.s(o, "O_Cate"));
+        assertEquals("160.00", Store.s(o, "O_PayMoney"));
+        assertEquals("待租赁人付款", Store.s(server.store().find("order_journey", "order_uid", Store.s(o, "O_UID")), "opera_status"));
     }
 
     @Test

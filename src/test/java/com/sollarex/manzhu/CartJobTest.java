@@ -3,6 +3,7 @@ package com.sollarex.manzhu;
 
 import static com.sollarex.manzhu.BuyNowJobTest.clickRow;
 import static com.sollarex.manzhu.BuyNowJobTest.next;
+import static com.sollarex.manzhu.BuyNowJobTest.tapInRow;
 import static com.sollarex.manzhu.BuyNowJobTest.toast;
 import static com.sollarex.manzhu.CouponJobTest.row;
 import static com.sollarex.manzhu.CouponJobTest.shown;
@@ -12,7 +13,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.ViewGroup;
 
 import com.google.gson.JsonObject;
 
@@ -28,33 +28,6 @@ public class CartJobTest extends AppTest {
 
     private static List<JsonObject> cart() {
         return server.store().where("cart", c -> Store.s(c, "Member_UID").equals("M1001"));
-    }
-
-    /** Taps a button inside the cart row that shows the given text. */
-    private static void tapInRow(ShopCarActivity car, String has, int button) {
-        row(car, R.id.rv_shopcart, has);
-        ViewGroup rv = car.findViewById(R.id.rv_shopcart);
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            if (shownIn(rv.getChildAt(i)).contains(has)) {
-                rv.getChildAt(i).findViewById(button).performClick();
-                idle();
-                return;
-            }
-        }
-        throw new AssertionError("no row " + has);
-    }
-
-    private static String shownIn(android.view.View v) {
-        return v instanceof android.widget.TextView ? ((android.widget.TextView) v).getText().toString()
-                : v instanceof ViewGroup ? joined((ViewGroup) v) : "";
-    }
-
-    private static String joined(ViewGroup g) {
-        StringBuilder b = new StringBuilder();
-        for (int i = 0; i < g.getChildCount(); i++) {
-            b.append(shownIn(g.getChildAt(i))).append('|');
-        }
-        return b.toString();
     }
 
     @Test
@@ -84,7 +57,7 @@ public class CartJobTest extends AppTest {
         final ShopCarActivity car = follow(list, ShopCarActivity.class);
         click(car, R.id.ll_searchtop2);
         waitFor(() -> shown(car).contains("摄影灯") && shown(car).contains("木质道具剑"));
-        tapInRow(car, "木质道具剑", R.id.bt_up);
+        tapInRow(car, R.id.rv_shopcart, "木质道具剑", R.id.bt_up);
         waitFor(() -> Store.d(server.store().find("cart", "id", "961"), "goods_count") == 2);
         click(car, R.id.iv_checkall);
         assertEquals("￥ 216.00", text(car.getWindow().getDecorView(), R.id.tv_allprice));
@@ -128,7 +101,7 @@ public class CartJobTest extends AppTest {
         final ShopCarActivity car = launch(ShopCarActivity.class, new Intent());
         click(car, R.id.ll_searchtop2);
         waitFor(() -> shown(car).contains("木质道具剑"));
-        tapInRow(car, "木质道具剑", R.id.iv_delete);
+        tapInRow(car, R.id.rv_shopcart, "木质道具剑", R.id.iv_delete);
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_sure).performClick();
         waitFor(() -> cart().isEmpty() && !shown(car).contains("木质道具剑"));
         click(car, R.id.iv_checkall);

@@ -41,7 +41,14 @@ public class CosJobTest extends AppTest {
         click(detail, R.id.bt_import);
         assertEquals("发表评论成功", Jobs.toast());
         assertNotNull(Jobs.item(detail, R.id.rv_comment, "拍得真好"));
-        assertEquals("M1003", s(server.store().find("comment", "IR_Content", "拍得真好"), "Member_UID_Review"));
+        JsonObject c = server.store().find("comment", "IR_Content", "拍得真好");
+        assertEquals("M1003", s(c, "Member_UID_Review"));
+        // a reply to that comment
+        Jobs.item(detail, R.id.rv_comment, "拍得真好").findViewById(R.id.tv_coment).performClick();
+        type(detail, R.id.et_comment, "谢谢");
+        click(detail, R.id.bt_import);
+        assertEquals("发表评论成功", Jobs.toast());
+        assertEquals("谢谢", s(c.getAsJsonArray("replay_information_list").get(0).getAsJsonObject(), "IR_Content"));
         click(detail, R.id.ll_addation);
         waitFor(() -> text(detail.getWindow().getDecorView(), R.id.tv_popaddation).equals("已关注"));
         assertEquals(1, server.store().where("follow", f -> "M1003".equals(s(f, "member_uid")) && "M1001".equals(s(f, "follow_uid"))).size());
@@ -126,6 +133,11 @@ public class CosJobTest extends AppTest {
         click(detail, R.id.iv_collection);
         assertEquals("取消收藏成功", Jobs.toast());
         assertEquals(0, mine("collection", "外景地", "12").size());
+        // the free tab leaves out the paid studio
+        list.findViewById(R.id.icontoplin).findViewById(R.id.ll_top3).performClick();
+        android.support.v7.widget.RecyclerView rv = list.findViewById(R.id.rv_coslocation);
+        waitFor(() -> Jobs.row(rv, 0) != null && Jobs.find(rv, "星光摄影棚") == null);
+        assertNotNull(Jobs.item(list, R.id.rv_coslocation, "银沙滩"));
     }
 
     static List<JsonObject> mine(String table, String type, String id) {

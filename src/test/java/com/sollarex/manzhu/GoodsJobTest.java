@@ -64,6 +64,12 @@ public class GoodsJobTest extends AppTest {
         waitFor(() -> text(d.getWindow().getDecorView(), R.id.tv_collect).equals("收藏"));
         assertNull(server.store().find("collection", "id", "951"));
 
+        // chat with the seller (chat ids are phones) and share the good
+        click(d, R.id.ll_callbussness);
+        assertEquals("13800000002", follow(d, com.sollarex.manzhu.myui.EaseActivity.class).getIntent().getStringExtra("userId"));
+        click(d, R.id.ll_share);
+        assertEquals("bussness", follow(d, com.sollarex.manzhu.myui.ShareActivity.class).getIntent().getStringExtra("sharetype"));
+
         click(d, R.id.ll_coupon);
         final BussnessCouponActivity coupons = follow(d, BussnessCouponActivity.class);
         waitFor(() -> shown(coupons).contains("100 元"));

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -91,7 +92,9 @@ public class MyCentreJobTest extends AppTest {
         items.add(item);
         shadowOf(set).receiveResult(picker, ImagePicker.RESULT_CODE_ITEMS, new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, items));
         waitFor(() -> !"upload/red.png".equals(Store.s(me(), "M_Avatar")));
-        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("manzhu.host") + "/" + Store.s(me(), "M_Avatar")).openConnection();
+        // the app sends back the image address the upload answered; the server serves the same bytes there
+        String avatar = Store.s(me(), "M_Avatar");
+        HttpURLConnection c = (HttpURLConnection) new URL(avatar.contains("://") ? avatar : System.getProperty("manzhu.host") + "/" + avatar).openConnection();
         assertEquals(png.length(), c.getContentLength());
 
         // the region: a province, confirmed, brings its first city along
@@ -120,7 +123,10 @@ public class MyCentreJobTest extends AppTest {
         // the server offers 1.1 to this 1.0: the update dialog shows its notes
         click(set, R.id.tv_checkupdata);
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.htmaltext) != null);
-        assertEquals("修复已知问题", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.htmaltext).trim());
+        Dialog up = ShadowDialog.getLatestDialog();
+        assertEquals("修复已知问题", text(up.getWindow().getDecorView(), R.id.htmaltext).trim());
+        up.findViewById(R.id.ll_close).performClick();
+        assertFalse(up.isShowing());
     }
 
     static String toast() {

@@ -96,6 +96,7 @@ public class PublishJobTest extends AppTest {
         assertNotNull(server.store().find("role", "role", "亚丝娜"));
         type(edit, R.id.et_goodprice, "100");
         type(edit, R.id.et_goodtitle, "亚丝娜细剑");
+        type(edit, R.id.et_goodbrand, "阿狸道具");
         type(edit, R.id.et_gooddetail, "树脂道具");
         type(edit, R.id.et_phone, "13800000002");
         // refused: a shop whose bond is under the low value can't take deposits
@@ -116,6 +117,8 @@ public class PublishJobTest extends AppTest {
         assertEquals("新商品", g.get("G_Type").getAsString());
         assertEquals("30", g.get("G_DepositPrice").getAsString());
         assertEquals("亚丝娜", g.get("virtualrole_name").getAsString());
+        assertEquals("阿狸道具", g.get("brand_name").getAsString());
+        assertNotNull(server.store().find("brand", "name", "阿狸道具"));
     }
 
     @Test
@@ -169,6 +172,8 @@ public class PublishJobTest extends AppTest {
         follow(edit, PubSuccessActivity.class);
         JsonObject g = server.store().find("goods", "G_Title", "夜景外拍");
         assertEquals("服务", g.get("G_Type").getAsString());
+        assertEquals(6, g.get("goodsTypeID").getAsInt());
+        assertEquals("日景", g.get("goods_type_name").getAsString());
         assertEquals("M1003", g.get("Member_UID").getAsString());
     }
 
@@ -181,6 +186,8 @@ public class PublishJobTest extends AppTest {
         ManagerGoodActivity manage = follow(main, ManagerGoodActivity.class);
         waitFor(() -> text(manage.getWindow().getDecorView(), R.id.tv_searchtop1).equals("闲置（1）"));
         assertEquals("约单（1）", text(manage.getWindow().getDecorView(), R.id.tv_searchshaixuan));
+        click(manage, R.id.ll_fabu);
+        assertEquals("idle", shadowOf(manage).getNextStartedActivity().getStringExtra("showtype"));
         View row = Jobs.row(manage, R.id.rv_managergood, 0);
         assertTrue(text(row, R.id.tv_title).contains("初音未来cos服 M码"));
         // refused: a listing on the shelf can't be deleted

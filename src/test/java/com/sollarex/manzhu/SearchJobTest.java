@@ -104,6 +104,7 @@ public class SearchJobTest extends AppTest {
         // the result screens as the popup opens them (extra "key")
         SearchBbsResultActivity bbs = launch(SearchBbsResultActivity.class,
                 new Intent().putExtra("key", "外景"));
+        assertEquals("帖子", text(bbs.findViewById(R.id.st_shbbs), R.id.tv_searchtype));
         RecyclerView posts = bbs.findViewById(R.id.rv_shbbs);
         waitFor(() -> WalletJobTest.shown(posts, R.id.tv_bbstitle).size() == 2);
         assertEquals(Arrays.asList("夏日外景大赛开始报名", "本周精选：海边外景"),
@@ -115,7 +116,7 @@ public class SearchJobTest extends AppTest {
 
         // a keyword nothing holds: the empty view instead of the list
         SearchBbsResultActivity none = launch(SearchBbsResultActivity.class, new Intent().putExtra("key", "无此帖"));
-        waitFor(() -> none.findViewById(R.id.nobbs).getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, none.findViewById(R.id.rv_shbbs).getVisibility());
+        waitFor(() -> none.findViewById(R.id.rv_shbbs).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, none.findViewById(R.id.nobbs).getVisibility());
     }
 }

@@ -31,6 +31,11 @@ public class ShopJobTest extends AppTest {
         final ShopDetialActivity shop = BuyNowJobTest.next(list, ShopDetialActivity.class);
         waitFor(() -> text(shop.getWindow().getDecorView(), R.id.tv_collection).equals("已收藏"));
         assertEquals("浙江-杭州", text(shop.getWindow().getDecorView(), R.id.tv_shopcity));
+        // the shop home's recommendation adds a sword to the cart, joining the one already there
+        waitFor(() -> row(shop, R.id.rv_tuijian, "木质道具剑").length() > 0);
+        BuyNowJobTest.tapInRow(shop, R.id.rv_tuijian, "木质道具剑", R.id.rl_shopcar);
+        waitFor(() -> org.robolectric.shadows.ShadowToast.getLatestToast() != null && BuyNowJobTest.toast().equals("添加到购物车成功"));
+        assertEquals(2.0, stubserver.Store.d(server.store().find("cart", "id", "961"), "goods_count"), 0.001);
         // the shop's new goods, then the shop taken out of the favourites
         click(shop, R.id.ll_shopnew);
         waitFor(() -> shown(shop).contains("蕾姆假发 蓝色短发") && shown(shop).contains("木质道具剑"));

@@ -104,4 +104,23 @@ public class WalletJobTest extends AppTest {
         assertTrue(server.store().where("accountlog", l -> Store.s(l, "Member_UID").equals("M1001")
                 && Store.s(l, "MAL_Kind").equals("提现")).isEmpty());
     }
+
+    @Test
+    public void accountLogLoadsItsLastPage() {
+        for (int i = 1; i <= 11; i++) { // 13 entries: a full page of ten, then a last page of three
+            JsonObject l = new JsonObject();
+            l.addProperty("Member_UID", "M1001");
+            l.addProperty("MAL_Cate", "积分");
+            l.addProperty("MAL_PayCate", "转入");
+            l.addProperty("MAL_ObjectValue", i);
+            l.addProperty("MAL_Remark", "签到");
+            l.addProperty("MAL_Time", "2026-12-01 10:00:00");
+            server.store().insert("accountlog", l);
+        }
+        AccountDetailsActivity log = follow(openMy(R.id.ll_accu), AccountDetailsActivity.class);
+        RecyclerView rows = log.findViewById(R.id.rv_accountdetail);
+        waitFor(() -> shown(rows, R.id.tv_money).size() == 13 && shown(rows, R.id.tv_money).contains(" + ￥ 500.00"));
+        idle();
+        assertEquals(13, shown(rows, R.id.tv_money).size()); // loading ended, no page came twice
+    }
 }
