@@ -482,7 +482,15 @@ class GoodsApi {
         owner.addProperty("N_AllLevel", Store.s(m, "M_MemberLevel"));
         owner.addProperty("M_IsBusiness", Store.b(m, "M_IsBusiness"));
         o.add("G_Member_OBJ", owner);
-        o.addProperty("G_CommissionMoney", Store.money(Store.d(g, "G_CommissionMoney"))); // a decimal column: "5.00"
+        if (Store.s(g, "goods_type_name").isEmpty()) { // seeded rows carry only the type ids
+            o.addProperty("goods_type_name", PublishApi.typeName(st, Store.s(g, "goodsTypeID")));
+            o.addProperty("goods_chidtype_name", PublishApi.typeName(st, Store.s(g, "goodsTypeID2")));
+        }
+        // money columns are decimals ("88.00"): the adapters split prices at the '.'
+        for (String f : new String[]{"G_FixedPrice", "G_MarketingPrice", "G_DepositPrice", "G_CorrespAmount", "G_RenewalPrice",
+                "G_CourierMoney", "G_CommissionMoney"}) {
+            o.addProperty(f, Store.money(Store.d(g, f)));
+        }
         JsonObject x = shop(st, Store.s(g, "Member_UID"));
         if (x != null) {
             o.addProperty("show_shop_name", Store.s(x, "S_Name"));
@@ -491,6 +499,20 @@ class GoodsApi {
         }
         if (!o.has("goods_specifications")) {
             o.add("goods_specifications", new JsonArray());
+        }
+        // review scores (0.0 - 5.0 in half steps) averaged over the good's reviews
+        String gid = Store.s(g, "G_UID");
+        List<JsonObject> reviews = st.where("order_review", v -> Store.s(v, "Goods_UID").equals(gid));
+        String[][] scores = {{"professionaldegree_value", "OP_Server_professionaldegree"}, {"attitude_number_value", "OP_Server_attitude"},
+                {"complatespeed_value", "OP_Server_completespeed"}, {"bbkpd_member_value", "OR_BabydescriptionMatch"},
+                {"mjkpd_member_value", "OR_Sellerdegrees"}, {"czrkpd_member_value", "OR_Sellerdegrees"}};
+        for (String[] f : scores) {
+            double sum = 0;
+            for (JsonObject v : reviews) {
+                sum += Store.d(v, f[1]);
+            }
+            double avg = reviews.isEmpty() ? 0 : Math.round(sum / reviews.size() * 2) / 2.0;
+            o.addProperty(f[0], String.format(java.util.Locale.US, "%.1f", avg));
         }
         return o;
     }
@@ -608,13 +630,15 @@ class GoodsApi {
             line.addProperty("goods_images", Store.s(g, "G_Cover"));
             line.addProperty("goods_cate", t);
             line.addProperty("goods_count", n);
-            line.addProperty("goods_money", Store.money(unit));
+            // a rent line's goods_money is its deposit (the bean has no other deposit field; RentDayChangActivity caps
+            // the rent days so the rent stays within it, the lessor's price screen edits it as the deposit)
+            line.addProperty("goods_money", Store.money(rent ? Store.d(g, "G_DepositPrice") : unit));
             line.addProperty("goods_ps_uid", ps == null ? "" : ps);
             line.addProperty("goods_specification", spec == null ? "" : Store.s(spec, "PS_AttributeValues"));
             line.addProperty("G_isfreeship", Store.b(g, "G_IsFreeShip"));
             if (rent) {
                 line.addProperty("rent_basic_day", basicDays);
-                line.addProperty("rent_all_day", allDays);
+                line.addProperty("rent_all_day", allDays - basicDays); // the app shows rent_basic_day + rent_all_day
                 line.addProperty("rent_basic_money", Store.money(Store.d(g, "G_CorrespAmount")));
                 line.addProperty("rent_continue_money", Store.money(Store.d(g, "G_RenewalPrice")));
                 line.addProperty("rent_yajin_money", Store.money(Store.d(g, "G_DepositPrice")));

@@ -876,15 +876,15 @@ class OrderApi {
         return g.size() == 0 ? 0 : (int) money(s(g.get(0).getAsJsonObject(), "rent_basic_day"));
     }
 
+    /** The whole rent period: the app reads rent_all_day as the days beyond the basic ones (total = basic + all). */
     static int allDays(JsonObject o) {
         JsonArray g = goods(o);
-        return g.size() == 0 ? 0 : (int) money(s(g.get(0).getAsJsonObject(), "rent_all_day"));
+        return g.size() == 0 ? 0 : baseDays(o) + (int) money(s(g.get(0).getAsJsonObject(), "rent_all_day"));
     }
 
     static void setDays(JsonObject o, int extra) {
         for (JsonElement e : goods(o)) {
-            JsonObject g = e.getAsJsonObject();
-            g.addProperty("rent_all_day", (int) money(s(g, "rent_basic_day")) + extra);
+            e.getAsJsonObject().addProperty("rent_all_day", extra);
         }
     }
 
@@ -901,7 +901,7 @@ class OrderApi {
         double m = 0;
         for (JsonElement e : goods(o)) {
             JsonObject g = e.getAsJsonObject();
-            double extra = Math.max(0, money(s(g, "rent_all_day")) - money(s(g, "rent_basic_day")));
+            double extra = Math.max(0, money(s(g, "rent_all_day")));
             m += (money(s(g, "rent_basic_money")) + extra * money(s(g, "rent_continue_money")))
                     * Math.max(1, money(s(g, "goods_count")));
         }
@@ -952,6 +952,7 @@ class OrderApi {
             for (JsonElement e : g) {
                 JsonObject x = e.getAsJsonObject();
                 put(x, "rent_yajin_money", f.get("new_yajin_price"));
+                put(x, "goods_money", f.get("new_yajin_price")); // the app reads a rent line's goods_money as its deposit
                 put(x, "rent_basic_money", f.get("new_rent_price"));
                 put(x, "rent_continue_money", f.get("new_rentcontuine_price"));
             }

@@ -251,11 +251,13 @@ class PublishApi {
         g.addProperty("GoodsTypeID2", CosApi.v(f, "GoodsTypeID2"));
         g.addProperty("goodsTypeID", (int) OrderApi.money(CosApi.v(f, "GoodsTypeID")));
         g.addProperty("goodsTypeID2", CosApi.v(f, "GoodsTypeID2"));
-        g.addProperty("goods_type_name", typeName(st, CosApi.v(f, "GoodsTypeID2"), CosApi.v(f, "GoodsTypeID")));
+        g.addProperty("goods_type_name", typeName(st, CosApi.v(f, "GoodsTypeID")));
+        g.addProperty("goods_chidtype_name", typeName(st, CosApi.v(f, "GoodsTypeID2")));
         g.addProperty("G_Images", CosApi.v(f, "ImageFile"));
         g.addProperty("virtualrole_name", CosApi.v(f, "sub_role_name_value_arry"));
         g.addProperty("television_name", CosApi.v(f, "sub_movie_name_value_arry"));
         g.addProperty("G_ChangeInfo", CosApi.v(f, "change_dotey_information_fks_arry"));
+        g.addProperty("Demand_FK", demands(st, CosApi.v(f, "change_dotey_information_fks_arry")));
         g.addProperty("G_CosworkIDs", CosApi.v(f, "cosworkarry"));
         g.addProperty("G_CourierCompanyName", s(st.find("express", "id", CosApi.v(f, "G_CourierCompanyID")), "E_Name"));
         String brand = CosApi.v(f, "brand_name").trim();
@@ -269,14 +271,26 @@ class PublishApi {
         return s(g, "id");
     }
 
-    /** The name (PT_Title) of a product type id (table producttype), the finer one first. */
-    static String typeName(Store st, String id2, String id1) {
-        for (String id : new String[]{id2, id1}) {
-            JsonObject t = id.isEmpty() ? null : st.find("producttype", "id", id);
-            if (t != null) {
-                return s(t, "PT_Title");
+    /**
+     * The swap wishes as the app reads them back (Demand_FK: comma separated "id|cover|type|character|anime|present"
+     * records) from the form's "character a_m anime a_m type id a_m present" entries joined by o_m.
+     */
+    static String demands(Store st, String arry) {
+        StringBuilder b = new StringBuilder();
+        for (String one : arry.split("o_m")) {
+            String[] p = one.split("a_m", -1);
+            if (p.length < 4) {
+                continue;
             }
+            String cover = s(CosApi.first(st.where("role", x -> p[0].equals(s(x, "role")) && p[1].equals(s(x, "series")))), "cover");
+            b.append(b.length() > 0 ? "," : "").append(st.newId()).append('|').append(cover.isEmpty() ? "upload/gray.png" : cover)
+                    .append('|').append(typeName(st, p[2])).append('|').append(p[0]).append('|').append(p[1]).append('|').append(p[3]);
         }
-        return "";
+        return b.toString();
+    }
+
+    /** The name (PT_Title) of a product type id (table producttype), "" when unknown. */
+    static String typeName(Store st, String id) {
+        return id.isEmpty() ? "" : s(st.find("producttype", "id", id), "PT_Title");
     }
 }

@@ -103,7 +103,7 @@ public class CouponJobTest extends AppTest {
         final ShareCommActivity share = launch(ShareCommActivity.class, new Intent());
         waitFor(() -> shown(share).contains("分享赚"));
         String s = shown(share);
-        assertTrue(s, s.indexOf("蕾姆假发 蓝色短发|售价 ￥ 59|") < s.indexOf("木质道具剑|售价 ￥ 88|已有 9 人分享|"));
+        assertTrue(s, s.indexOf("蕾姆假发 蓝色短发|售价 ￥ 59.00|") < s.indexOf("木质道具剑|售价 ￥ 88.00|已有 9 人分享|"));
         assertTrue(s, s.contains("| 5|.00|"));
         click(share, R.id.ll_sharenumber);
         waitFor(() -> shown(share).indexOf("木质道具剑") < shown(share).indexOf("蕾姆假发"));

@@ -38,6 +38,10 @@ public class ForumJobTest extends AppTest {
         click(post, R.id.bt_import);
         assertEquals("发表评论成功", Jobs.toast());
         assertNotNull(Jobs.item(post, R.id.rv_comment, "报名了"));
+        // the post's linked shooting place opens its detail
+        Jobs.item(post, R.id.rv_fanshou, "银沙滩").performClick();
+        waitFor(() -> Shadows.shadowOf(post).peekNextStartedActivity() != null);
+        follow(post, CosLocationDeatilActivity.class);
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.hyphenate.chat.EMClient;
 import com.sollarex.manzhu.myui.EaseActivity;
+import com.sollarex.manzhu.utils.SPUtils;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -22,6 +23,7 @@ public class MessageJobTest extends AppTest {
 
     private static MainActivity messagesTab(String phone) {
         login(phone, "123456");
+        waitFor(() -> phone.equals(SPUtils.getInstance().getString("userphone", ""))); // switching members: the new login landed
         MainActivity main = startApp();
         click(main, R.id.ll_message);
         waitFor(() -> main.findViewById(R.id.rv_message) != null);
@@ -93,7 +95,7 @@ public class MessageJobTest extends AppTest {
         waitFor(() -> Store.b(server.store().find("sysmessage", "id", "802"), "SM_IsRead"));
         assertFalse(Store.b(server.store().find("sysmessage", "id", "801"), "SM_IsRead"));
         click(notes, R.id.ll_readall);
-        waitFor(() -> Store.b(server.store().find("sysmessage", "id", "801"), "SM_IsRead"));
-        assertEquals("0", text(page, R.id.tv_unredcount));
+        waitFor(() -> text(page, R.id.tv_unredcount).equals("0"));
+        assertTrue(Store.b(server.store().find("sysmessage", "id", "801"), "SM_IsRead"));
     }
 }

@@ -66,7 +66,8 @@ public class PublishJobTest extends AppTest {
         assertEquals("M1001", g.get("Member_UID").getAsString());
         assertEquals("二手商品", g.get("G_Type").getAsString());
         assertTrue(g.get("G_IsShelves").getAsBoolean() && g.get("G_IsChange").getAsBoolean());
-        assertEquals("Saber", g.get("G_ChangeInfo").getAsString().split("a_m")[0]);
+        // read back as the swap wishes the goods screens show: id|cover|type|character|anime|present
+        assertEquals("服装|Saber|Fate/stay night|换同尺码", g.get("Demand_FK").getAsString().split("\\|", 3)[2]);
         assertTrue(g.get("G_Cover").getAsString().startsWith("upload/"));
     }
 
@@ -122,6 +123,49 @@ public class PublishJobTest extends AppTest {
     }
 
     @Test
+    public void editMyIdleListing() throws Exception {
+        MainActivity main = startApp();
+        Jobs.login("13800000001");
+        click(main, R.id.ll_my);
+        main.findViewById(R.id.ll_managergood).performClick();
+        ManagerGoodActivity manage = follow(main, ManagerGoodActivity.class);
+        Jobs.item(manage, R.id.rv_managergood, "旧款lolita裙").findViewById(R.id.ll_editgood).performClick();
+        waitFor(() -> shadowOf(manage).peekNextStartedActivity() != null);
+        EditPromotionActivity edit = follow(manage, EditPromotionActivity.class);
+        assertEquals("服装", text(edit.getWindow().getDecorView(), R.id.tv_chosetype));
+        type(edit, R.id.et_goodprice, "150");
+        click(edit, R.id.tv_up);
+        waitFor(edit::isFinishing);
+        follow(edit, PubSuccessActivity.class);
+        JsonObject g = server.store().find("goods", "G_UID", "G2006");
+        assertEquals("150", g.get("G_FixedPrice").getAsString());
+        assertTrue(g.get("G_IsShelves").getAsBoolean());
+        assertEquals(1, server.store().where("goods", x -> "M1001".equals(stubserver.Store.s(x, "Member_UID"))).size());
+    }
+
+    @Test
+    public void editMyServiceListing() throws Exception {
+        MainActivity main = startApp();
+        Jobs.login("13800000003");
+        click(main, R.id.ll_my);
+        main.findViewById(R.id.ll_managergood).performClick();
+        ManagerGoodActivity manage = follow(main, ManagerGoodActivity.class);
+        click(manage, R.id.ll_searchtop3);
+        Jobs.item(manage, R.id.rv_managergood, "日景外拍").findViewById(R.id.ll_editgood).performClick();
+        waitFor(() -> shadowOf(manage).peekNextStartedActivity() != null);
+        EditPromotionServerActivity edit = follow(manage, EditPromotionServerActivity.class);
+        assertEquals("摄影", text(edit.getWindow().getDecorView(), R.id.tv_chosetype));
+        assertEquals("日景", text(edit.getWindow().getDecorView(), R.id.tv_chosetype1));
+        type(edit, R.id.et_goodprice, "260");
+        click(edit, R.id.tv_up);
+        waitFor(edit::isFinishing);
+        follow(edit, PubSuccessActivity.class);
+        JsonObject g = server.store().find("goods", "G_UID", "G2004");
+        assertEquals("260", g.get("G_FixedPrice").getAsString());
+        assertEquals("101", g.get("GoodsTypeID2").getAsString());
+    }
+
+    @Test
     public void draftIsKeptOffTheShelfAndHasNoDetail() throws Exception {
         MainActivity main = startApp();
         Jobs.login("13800000001");
@@ -173,7 +217,8 @@ public class PublishJobTest extends AppTest {
         JsonObject g = server.store().find("goods", "G_Title", "夜景外拍");
         assertEquals("服务", g.get("G_Type").getAsString());
         assertEquals(6, g.get("goodsTypeID").getAsInt());
-        assertEquals("日景", g.get("goods_type_name").getAsString());
+        assertEquals("摄影", g.get("goods_type_name").getAsString());
+        assertEquals("日景", g.get("goods_chidtype_name").getAsString());
         assertEquals("M1003", g.get("Member_UID").getAsString());
     }
 

@@ -14,6 +14,8 @@ import com.sollarex.manzhu.order.OrderRenterActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import stubserver.Store;
+
 /** Jobs 13 and 14: the renter's and the lessor's rent orders. */
 public class RentOrderJobTest extends AppTest {
 
@@ -66,7 +68,7 @@ public class RentOrderJobTest extends AppTest {
         OrderJobs.dialogSure();
         LogisticsActivity back = follow(list, LogisticsActivity.class);
         click(back, R.id.tv_checkkuaidi);
-        OrderJobs.row(OrderJobs.lastWindow(), R.id.rv_locationpr, 1).performClick(); // 中通快递
+        OrderJobs.popupRow(R.id.rv_locationpr, 1).performClick(); // 中通快递
         idle();
         type(back, R.id.et_logistnumber, "ZT500");
         click(back, R.id.bt_import);
@@ -74,7 +76,76 @@ public class RentOrderJobTest extends AppTest {
         JsonObject o = OrderJobs.order(uid);
         assertEquals("已归还", o.get("O_Status").getAsString());
         assertEquals("ZT500", o.get("O_ReturnLogisticsNumber").getAsString());
-        row(launch(OrderRenterActivity.class, new Intent()), R.id.rv_renter, "查看物流");
+
+        // the renter sets a price difference (补差) against the deposit
+        OrderRenterActivity returned = launch(OrderRenterActivity.class, new Intent());
+        row(returned, R.id.rv_renter, "查看物流").findViewById(R.id.bt_more1).performClick();
+        idle();
+        OrderJobs.popupRow(R.id.rv_format, 0).performClick(); // 设置补差
+        RentBuchaActivity bucha = follow(returned, RentBuchaActivity.class);
+        type(bucha, R.id.et_bucha, "150"); // refused: more than the 100.00 deposit
+        click(bucha, R.id.bt_import);
+        Thread.sleep(300);
+        idle();
+        assertEquals("", Store.s(OrderJobs.order(uid), "O_BuchaMoney"));
+        type(bucha, R.id.et_bucha, "20");
+        click(bucha, R.id.bt_import);
+        waitFor(bucha::isFinishing);
+        assertEquals("20.00", OrderJobs.order(uid).get("O_BuchaMoney").getAsString());
+    }
+
+    @Test
+    public void renterExtendsTheRentAndTheLessorAgrees() throws Exception {
+        // data set-up: a paid, shipped and received 3-day rent (the rent runs)
+        String uid = rentOrder();
+        OrderJobs.pay("M1001", uid);
+        OrderJobs.post("sendgoodsorder", "order_uid", uid, "express_company", "顺丰速运", "express_number", "SF800");
+        OrderJobs.post("operarentordercomfiromgetsure", "order_uid", uid, "role", "租赁");
+        login("13800000001", "123456");
+        OrderRenterActivity list = launch(OrderRenterActivity.class, new Intent());
+        View row = row(list, R.id.rv_renter, "申请归还");
+        assertEquals("租期（3天）", text(OrderJobs.row(row, R.id.rv_shoporder_goods, 0), R.id.tv_renday));
+        row.findViewById(R.id.bt_more1).performClick();
+        idle();
+        OrderJobs.popupRow(R.id.rv_format, 0).performClick(); // 延长租期
+        idle();
+        RentDayChangActivity days = follow(list, RentDayChangActivity.class);
+        assertEquals("3天", text(days.getWindow().getDecorView(), R.id.tv_changerentday));
+        click(days, R.id.tv_changerentday);
+        OrderJobs.popupRow(R.id.rv_format, 2).performClick(); // 5天
+        idle();
+        click(days, R.id.bt_import);
+        waitFor(days::isFinishing);
+
+        OrderJobs.loginAs("13800000003", "M1003");
+        OrderLessorActivity lessor = launch(OrderLessorActivity.class, new Intent());
+        row(lessor, R.id.rv_lessor, "延长租期申请").findViewById(R.id.bt_operat0).performClick();
+        idle();
+        OrderJobs.dialogSure(); // 同意
+        waitFor(() -> OrderJobs.order(uid).get("O_ExtendLeaseNumber").getAsInt() == 1);
+        OrderJobs.loginAs("13800000001", "M1001");
+        View longer = OrderJobs.row(launch(OrderRenterActivity.class, new Intent()), R.id.rv_renter, 0);
+        assertEquals("租期（5天）", text(OrderJobs.row(longer, R.id.rv_shoporder_goods, 0), R.id.tv_renday));
+    }
+
+    @Test
+    public void lessorRepricesTheUnpaidRent() throws Exception {
+        String uid = rentOrder();
+        OrderJobs.loginAs("13800000003", "M1003");
+        OrderLessorActivity list = launch(OrderLessorActivity.class, new Intent());
+        row(list, R.id.rv_lessor, "修改价格").findViewById(R.id.bt_operat0).performClick();
+        RentPriceChangeActivity edit = follow(list, RentPriceChangeActivity.class);
+        ((TextView) OrderJobs.row(edit, R.id.rv_changemoney, 0).findViewById(R.id.et_qibu)).setText("20");
+        click(edit, R.id.bt_import);
+        waitFor(edit::isFinishing);
+        assertEquals("130.00", OrderJobs.order(uid).get("O_PayMoney").getAsString());
+
+        // the order's page shows the change: deposit, rent, further days, freight
+        OrderJobs.row(OrderJobs.row(list, R.id.rv_lessor, 0), R.id.rv_shoporder_goods, 0).performClick();
+        waitFor(() -> org.robolectric.Shadows.shadowOf(list).peekNextStartedActivity() != null);
+        View page = follow(list, LessorOrderDetailActivity.class).getWindow().getDecorView();
+        waitFor(() -> "出租人修改订单价格：".equals(text(page, R.id.tv_chengprice1)));
+        assertEquals("全部租金：20.00", text(page, R.id.tv_qbzj));
     }
 
     @Test
@@ -93,7 +164,7 @@ public class RentOrderJobTest extends AppTest {
         idle();
         assertEquals("已付款", status(uid));
         click(ship, R.id.tv_checkkuaidi);
-        OrderJobs.row(OrderJobs.lastWindow(), R.id.rv_locationpr, 0).performClick();
+        OrderJobs.popupRow(R.id.rv_locationpr, 0).performClick();
         idle();
         click(ship, R.id.bt_import);
         waitFor(ship::isFinishing);

@@ -56,7 +56,7 @@ public class SellerOrderJobTest extends AppTest {
         row(list, "配货发货").findViewById(R.id.bt_operat0).performClick();
         LogisticsActivity1 ship = follow(list, LogisticsActivity1.class);
         click(ship, R.id.tv_checkkuaidi);
-        OrderJobs.row(OrderJobs.lastWindow(), R.id.rv_locationpr, 0).performClick();
+        OrderJobs.popupRow(R.id.rv_locationpr, 0).performClick();
         idle();
         assertEquals("顺丰速运", text(ship.getWindow().getDecorView(), R.id.tv_checkkuaidi));
         type(ship, R.id.et_logistnumber, "SF200");
@@ -66,5 +66,40 @@ public class SellerOrderJobTest extends AppTest {
         assertEquals("已发货", o.get("O_Status").getAsString());
         assertEquals("SF200", o.get("O_LogisticsNumber").getAsString());
         row(launch(MySellOrderActivity.class, new Intent()), "查看物流");
+    }
+
+    @Test
+    public void sellerRefusesRefundNotesAndCancelsPaidOrder() throws Exception {
+        // data set-up: a paid order whose buyer asks for the money back
+        String uid = OrderJobs.order("M1001", "G2001", "线上交易");
+        OrderJobs.pay("M1001", uid);
+        OrderJobs.post("operaapplyrefundorder", "order_uid", uid);
+        OrderJobs.loginAs("13800000003", "M1003");
+        MySellOrderActivity list = launch(MySellOrderActivity.class, new Intent());
+        row(list, "买家退款申请").findViewById(R.id.bt_operat0).performClick();
+        idle();
+        OrderJobs.dialogButton(R.id.bt_cancel); // 不同意
+        waitFor(() -> "已付款".equals(OrderJobs.order(uid).get("O_Status").getAsString()));
+        View row = row(list, "配货发货");
+
+        row.findViewById(R.id.iv_editbeizhu).performClick();
+        ((android.widget.TextView) row.findViewById(R.id.et_message)).setText("周五发货");
+        row.findViewById(R.id.ll_finishedit).performClick();
+        waitFor(() -> "周五发货".equals(OrderJobs.order(uid).get("O_StorerRemark").getAsString()));
+
+        row.findViewById(R.id.bt_operat1).performClick(); // 查看订单
+        waitFor(() -> org.robolectric.Shadows.shadowOf(list).peekNextStartedActivity() != null);
+        com.sollarex.manzhu.order.OrderSellDetailActivity detail =
+                follow(list, com.sollarex.manzhu.order.OrderSellDetailActivity.class);
+        waitFor(() -> "配货发货".equals(text(detail.getWindow().getDecorView(), R.id.bt_operat0)));
+
+        double buyer = server.store().find("member", "M_UID", "M1001").get("M_balancemoney").getAsDouble();
+        row.findViewById(R.id.bt_more1).performClick();
+        idle();
+        OrderJobs.popupRow(R.id.rv_format, 0).performClick(); // 取消订单
+        idle();
+        OrderJobs.dialogSure();
+        waitFor(() -> "已取消".equals(OrderJobs.order(uid).get("O_Status").getAsString()));
+        assertEquals(buyer + 130, server.store().find("member", "M_UID", "M1001").get("M_balancemoney").getAsDouble(), 0.001);
     }
 }

@@ -4,12 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 
 import com.sollarex.manzhu.myui.ShareActivity;
+import com.sollarex.manzhu.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -49,7 +59,7 @@ public class ShareJobTest extends AppTest {
     }
 
     @Test
-    public void inviteCodeToWechatNeedsWechat() {
+    public void inviteCodeSharedAndWechatAnswerReported() {
         login("13800000001", "123456");
         MainActivity main = startApp();
         click(main, R.id.ll_my);
@@ -62,5 +72,21 @@ public class ShareJobTest extends AppTest {
         tap(share, "微博");
         assertEquals("分享成功", toast());
         assertTrue(share.isFinishing());
+
+        // WeChat hands its answer to the app's wxapi.WXEntryActivity as its SDK sends it; the entry answers through
+        // the WeChat API the share sheet set up
+        Application app = RuntimeEnvironment.getApplication();
+        Bundle answer = new Bundle();
+        SendMessageToWX.Resp resp = new SendMessageToWX.Resp();
+        resp.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        resp.toBundle(answer);
+        answer.putString(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG);
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = app.getPackageName();
+        args.targetClassName = WXEntryActivity.class.getName();
+        args.bundle = answer;
+        assertTrue(MMessageActV2.send(app, args));
+        launch(WXEntryActivity.class, shadowOf(app).getNextStartedActivity());
+        assertEquals("分享取消", toast());
     }
 }

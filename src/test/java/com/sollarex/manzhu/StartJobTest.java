@@ -13,6 +13,8 @@ import com.sollarex.manzhu.utils.SPUtils;
 
 import org.junit.Test;
 
+import cn.bingoogolapple.bgabanner.BGABanner;
+
 /** Job 1: the start, first run through the guide and later runs through the splash; the four tabs open with data. */
 public class StartJobTest extends AppTest {
 
@@ -30,6 +32,9 @@ public class StartJobTest extends AppTest {
     public void firstRunThenLaterRunOpenAllFourTabs() {
         Activity lunch = launch(LunchActivity.class, new Intent());
         WelcomActivity welcom = follow(lunch, WelcomActivity.class);
+        // the user pages to the guide's last page, where the enter button is
+        BGABanner guide = welcom.findViewById(R.id.bp_welcome);
+        guide.setCurrentItem(guide.getItemCount() - 1);
         click(welcom, R.id.enter_guide);
         follow(welcom, SplashActivity.class);
         // a later run skips the guide
