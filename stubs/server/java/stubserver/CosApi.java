@@ -428,10 +428,13 @@ class CosApi {
     static String page(Store st, List<JsonObject> all, int page, View view) {
         int count = Math.max(1, (all.size() + PAGE_SIZE - 1) / PAGE_SIZE);
         JsonArray out = new JsonArray();
-        for (JsonObject o : Store.page(all, page, PAGE_SIZE)) {
+        // pageindex counts the pages served before this one: the lists append a loaded page while
+        // pageindex < pagecount (so the last page shows), and read its first row, so a page past the
+        // end answers the last one again with an index that ends loading.
+        for (JsonObject o : Store.page(all, Math.min(page, count), PAGE_SIZE)) {
             JsonObject x = view.of(st, o);
             x.addProperty("pagecount", count);
-            x.addProperty("pageindex", page);
+            x.addProperty("pageindex", page - 1);
             out.add(x);
         }
         return out.size() == 0 ? "[]" : OrderApi.wrapped(out);

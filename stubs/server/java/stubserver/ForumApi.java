@@ -25,10 +25,8 @@ class ForumApi {
             // Newest first, with pinned posts on top.
             all.sort(Comparator.comparing((JsonObject b) -> CosApi.bool(b, "I_IsTop")).reversed()
                     .thenComparing(Comparator.comparing((JsonObject b) -> s(b, "I_Time")).reversed()));
-            // The forum screens read the first row of every page they load, so a page past the
-            // end answers the last page again (its pageindex then ends loading).
-            int last = Math.max(1, (all.size() + CosApi.PAGE_SIZE - 1) / CosApi.PAGE_SIZE);
-            return CosApi.page(st, all, Math.min(r.i("page", 1), last), ForumApi::view);
+            // A page past the end answers the last page again (CosApi.page).
+            return CosApi.page(st, all, r.i("page", 1), ForumApi::view);
         });
         s.on("getbbsinvitationdetail", r -> {
             JsonObject b = st.find("bbs", "id", r.p("id"));

@@ -108,7 +108,7 @@ public abstract class AppTest {
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return login.isFinishing() || com.sollarex.manzhu.utils.Utils.isUserLogin();
+                return login.isFinishing();
             }
         });
         return login;

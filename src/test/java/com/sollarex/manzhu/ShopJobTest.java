@@ -1,6 +1,10 @@
 // Job 7 (shops: directory, search, shop page) and job 28 (favourites: list and remove).
 package com.sollarex.manzhu;
 
+import static com.sollarex.manzhu.BuyNowJobTest.clickRow;
+import static com.sollarex.manzhu.BuyNowJobTest.next;
+import static com.sollarex.manzhu.BuyNowJobTest.tapInRow;
+import static com.sollarex.manzhu.BuyNowJobTest.toast;
 import static com.sollarex.manzhu.CouponJobTest.row;
 import static com.sollarex.manzhu.CouponJobTest.shown;
 import static org.junit.Assert.assertEquals;
@@ -15,6 +19,11 @@ import android.view.ViewGroup;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.Store;
+
+import com.sollarex.manzhu.bean.ShopBean;
 
 public class ShopJobTest extends AppTest {
 
@@ -27,15 +36,15 @@ public class ShopJobTest extends AppTest {
         waitFor(() -> shown(list).contains("阿狸cos小铺") && shown(list).contains("老王摄影棚"));
         click(list, R.id.ll_brandshop);
         waitFor(() -> !shown(list).contains("老王摄影棚"));
-        BuyNowJobTest.clickRow(list, R.id.rv_shoplist, "阿狸cos小铺");
-        final ShopDetialActivity shop = BuyNowJobTest.next(list, ShopDetialActivity.class);
+        clickRow(list, R.id.rv_shoplist, "阿狸cos小铺");
+        final ShopDetialActivity shop = next(list, ShopDetialActivity.class);
         waitFor(() -> text(shop.getWindow().getDecorView(), R.id.tv_collection).equals("已收藏"));
         assertEquals("浙江-杭州", text(shop.getWindow().getDecorView(), R.id.tv_shopcity));
         // the shop home's recommendation adds a sword to the cart, joining the one already there
         waitFor(() -> row(shop, R.id.rv_tuijian, "木质道具剑").length() > 0);
-        BuyNowJobTest.tapInRow(shop, R.id.rv_tuijian, "木质道具剑", R.id.rl_shopcar);
-        waitFor(() -> org.robolectric.shadows.ShadowToast.getLatestToast() != null && BuyNowJobTest.toast().equals("添加到购物车成功"));
-        assertEquals(2.0, stubserver.Store.d(server.store().find("cart", "id", "961"), "goods_count"), 0.001);
+        tapInRow(shop, R.id.rv_tuijian, "木质道具剑", R.id.rl_shopcar);
+        waitFor(() -> ShadowToast.getLatestToast() != null && toast().equals("添加到购物车成功"));
+        assertEquals(2.0, Store.d(server.store().find("cart", "id", "961"), "goods_count"), 0.001);
         // the shop's new goods, then the shop taken out of the favourites
         click(shop, R.id.ll_shopnew);
         waitFor(() -> shown(shop).contains("蕾姆假发 蓝色短发") && shown(shop).contains("木质道具剑"));
@@ -65,9 +74,7 @@ public class ShopJobTest extends AppTest {
         waitFor(() -> shown(fav).contains("阿狸cos小铺"));
         // the row opens the shop page
         ((ViewGroup) fav.findViewById(R.id.rv_collect)).getChildAt(0).performClick();
-        waitFor(() -> org.robolectric.Shadows.shadowOf(fav).peekNextStartedActivity() != null);
-        ShopDetialActivity shop = follow(fav, ShopDetialActivity.class);
-        assertFalse(shop.isFinishing());
+        assertEquals("阿狸cos小铺", ((ShopBean) next(fav, ShopDetialActivity.class).getIntent().getParcelableExtra("shopbean")).getS_Name());
 
         // remove the shop: confirm in the dialog
         fav.findViewById(R.id.ll_xiugai).performClick();
