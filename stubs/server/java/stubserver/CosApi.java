@@ -140,7 +140,7 @@ class CosApi {
             String words = r.p("series") + " " + r.p("role") + " " + r.p("cns");
             boolean all = "true".equals(r.p("isall")) || words.trim().isEmpty();
             List<JsonObject> goods = st.where("goods", g -> !"false".equals(s(g, "G_IsShelves"))
-                    && !bool(g, "G_IsDraft")
+                    && !bool(g, "G_Isdraught")
                     && (shop.isEmpty() || shop.equals(s(g, "Member_UID")))
                     && (all || matchesAny(s(g, "G_Title") + s(g, "virtualrole_name") + s(g, "television_name"), words)));
             return page(st, goods, r.i("page", 1), (x, g) -> g.deepCopy());

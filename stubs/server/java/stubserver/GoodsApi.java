@@ -765,7 +765,7 @@ class GoodsApi {
         }
         kinds.add(shops);
         List<JsonObject> cos = new ArrayList<>();
-        for (JsonObject x : st.where("cos", x -> !"false".equals(Store.s(x, "is_online")))) {
+        for (JsonObject x : st.where("cos", x -> !Store.b(x, "CW_IsDraft"))) {
             JsonObject m = st.member(Store.s(x, "Member_UID"));
             if (!inArea(area, Store.s(m, "M_Province"), Store.s(m, "M_City"))) {
                 continue;

@@ -134,6 +134,7 @@ class OrderApi {
             }
             String who = "卖家".equals(r.p("role")) ? "卖家" : "买家";
             o.addProperty("O_Status", "已取消");
+            release(st, o);
             journey(st, o, rent(o) ? "已取消" : "订单关闭", (rent(o) ? ("卖家".equals(who) ? "出租人" : "租赁人") : who) + "取消订单", "");
             return "true";
         }));
@@ -199,11 +200,13 @@ class OrderApi {
         s.on("operacheckstandfunction", r -> {
             String rel = r.p("orderid");
             synchronized (st) {
-                for (JsonObject o : st.where("order", o -> rel.equals(s(o, "O_Relation_UID")) || rel.equals(s(o, "O_UID")))) {
+                List<JsonObject> unpaid = st.where("order", o -> (rel.equals(s(o, "O_Relation_UID")) || rel.equals(s(o, "O_UID")))
+                        && UNPAID.contains(status(o)));
+                for (JsonObject o : unpaid) {
                     o.addProperty("O_LockTime", System.currentTimeMillis());
                 }
+                return unpaid.isEmpty() ? "false" : "true";
             }
-            return "true";
         });
         s.on("operajudgeorderlockfunction", r -> {
             JsonObject o = order(st, r.p("order_uid"));
@@ -252,6 +255,8 @@ class OrderApi {
             }
             if ("同意".equals(r.p("agree"))) {
                 o.addProperty("O_Status", "已取消");
+                release(st, o);
+            release(st, o);
                 refund(st, o, money(s(o, "O_PayMoney")));
                 journey(st, o, rent(o) ? "已取消" : "订单关闭", rent(o) ? "出租人同意退款" : "卖家同意退款", "退款金额：" + s(o, "O_PayMoney"));
             } else {
@@ -265,6 +270,7 @@ class OrderApi {
                 return REFUSED;
             }
             o.addProperty("O_Status", "已取消");
+            release(st, o);
             refund(st, o, money(s(o, "O_PayMoney")));
             journey(st, o, rent(o) ? "已取消" : "订单关闭", rent(o) ? "出租人取消订单" : "卖家取消订单", "退款金额：" + s(o, "O_PayMoney"));
             return "true";
@@ -275,6 +281,9 @@ class OrderApi {
             String reason = r.p("reason");
             double amount = money(r.p("money"));
             String returnId = r.p("return_id");
+            if (!s(o, "Member_UID").equals(r.p("member_uid"))) {
+                return "只能为自己的订单申请退款";
+            }
             if (amount <= 0 || amount > money(s(o, "O_PayMoney"))) {
                 return "退款金额不能超过实付金额" + s(o, "O_PayMoney");
             }
@@ -753,8 +762,32 @@ class OrderApi {
         }
     }
 
+    /** A cancelled order gives back the stock it held and the points it spent. */
+    static void release(Store st, JsonObject o) {
+        for (JsonElement e : o.getAsJsonArray("goodslist_arry")) {
+            JsonObject line = e.getAsJsonObject();
+            JsonObject g = st.find("goods", "G_UID", s(line, "goods_uid"));
+            if (g == null) {
+                continue;
+            }
+            int n = (int) Store.d(line, "goods_count");
+            JsonObject sp = GoodsApi.spec(g, s(line, "goods_ps_uid"));
+            if (sp != null && sp.has("PS_StockNum")) {
+                sp.addProperty("PS_StockNum", (int) Store.d(sp, "PS_StockNum") + n);
+            }
+            g.addProperty("G_StockNum", (int) Store.d(g, "G_StockNum") + n);
+        }
+        int points = (int) Math.round(money(s(o, "O_IntegralMoney")) * 100);
+        JsonObject buyer = st.member(s(o, "Member_UID"));
+        if (points > 0 && buyer != null) {
+            int have = (int) Store.d(buyer, "M_balancescore");
+            buyer.addProperty("M_balancescore", have + points);
+            WalletApi.log(st, s(o, "Member_UID"), "积分", "订单取消退还积分", points, have, "订单 " + s(o, "O_UID"));
+        }
+    }
+
     static String fmt(double v) {
-        return String.format("%.2f", v);
+        return Store.money(v);
     }
 
     static String plusDays(String time, int days) {

@@ -124,7 +124,7 @@ class SearchApi {
 
     /** The optional filters of the result search; an empty value filters nothing. */
     static boolean filters(Req r, JsonObject o) {
-        return flag(r, "cos_isboutique", o, "CW_IsBoutique")
+        return flag(r, "cos_isboutique", o, "CW_IsRecommend")
                 && flag(r, "newgoods_earnestmoney", o, "G_IsDepositDeal")
                 && flag(r, "newgoods_baoyou", o, "G_IsFreeShip")
                 && flag(r, "idle_sale", o, "G_IsSale")

@@ -158,7 +158,7 @@ public class Store {
 
     /** One page of copies, each carrying pageindex and pagecount as the list beans read them. */
     public static List<JsonObject> paged(List<JsonObject> all, int page, int size) {
-        int count = Math.max(1, (all.size() + size - 1) / size);
+        int count = size < 1 ? 1 : Math.max(1, (all.size() + size - 1) / size);
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject o : page(all, page, size)) {
             JsonObject c = o.deepCopy();

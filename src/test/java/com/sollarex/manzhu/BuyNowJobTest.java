@@ -208,6 +208,12 @@ public class BuyNowJobTest extends AppTest {
     @Test
     public void rentForFiveDays() {
         // 初音未来cos服 (M1003): 30.00 for 3 days, 10.00 a further day, 100.00 deposit, 10.00 freight
+        JsonObject home = server.store().find("address", "id", "601").deepCopy();
+        home.addProperty("id", 603);
+        home.addProperty("MD_City", "北京");
+        home.addProperty("MD_Area", "朝阳区");
+        home.addProperty("MD_IsDefault", false);
+        server.store().insert("address", home);
         login("13800000001", "123456");
         MainActivity main = startApp();
         click(main, R.id.ll_secondhand);
@@ -218,6 +224,12 @@ public class BuyNowJobTest extends AppTest {
         click(detail, R.id.tv_makeorder);
         pick("租赁");
         final OrderImmediatelyActivity order = next(detail, OrderImmediatelyActivity.class);
+        // delivered to the other address
+        click(order, R.id.ll_islocation);
+        final OrderLocationActivity where = follow(order, OrderLocationActivity.class);
+        waitFor(() -> row(where, R.id.rv_orderloctaion, "朝阳区").length() > 0);
+        clickRow(where, R.id.rv_orderloctaion, "朝阳区");
+        result(order, where);
         click(order, R.id.tv_rentday);
         pick("5 天");
         click(order, R.id.tv_zudate);
@@ -228,6 +240,7 @@ public class BuyNowJobTest extends AppTest {
         JsonObject o = theOrder();
         assertEquals("租赁订单", Store.s(o, "O_Cate"));
         assertEquals("160.00", Store.s(o, "O_PayMoney"));
+        assertEquals("北京", Store.s(o, "O_ReceiptCity"));
         assertEquals("待租赁人付款", Store.s(server.store().find("order_journey", "order_uid", Store.s(o, "O_UID")), "opera_status"));
     }
 

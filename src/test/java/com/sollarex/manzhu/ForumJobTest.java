@@ -48,12 +48,9 @@ public class ForumJobTest extends AppTest {
     public void activityTabListsTheActivitySection() throws Exception {
         // eleven newer posts push the oldest one onto the second page
         for (int i = 10; i <= 20; i++) {
-            com.google.gson.JsonObject b = new com.google.gson.JsonObject();
+            com.google.gson.JsonObject b = server.store().find("bbs", "id", "33").deepCopy();
             b.addProperty("id", 700 + i);
-            b.addProperty("cid", "22");
-            b.addProperty("Member_UID", "M1002");
             b.addProperty("I_Title", "活动预告" + i);
-            b.addProperty("I_CoverImg", "upload/red.png,");
             b.addProperty("I_Time", "2026-10-" + i + " 10:00:00");
             server.store().insert("bbs", b);
         }

@@ -306,13 +306,16 @@ class Jobs {
         AppTest.idle();
     }
 
-    /** The row of a list that shows the given text, laid out as on a phone screen. */
+    /** The row of a list that shows the given text, laid out as on a phone screen and scrolled to. */
     static View item(Activity a, int listId, String shown) {
         RecyclerView rv = a.findViewById(listId);
         View[] found = new View[1];
         AppTest.waitFor(() -> {
-            row(rv, 0);
-            found[0] = find(rv, shown);
+            for (int p = 0; p < rv.getAdapter().getItemCount() && found[0] == null; p += 3) {
+                rv.scrollToPosition(p);
+                row(rv, 0);
+                found[0] = find(rv, shown);
+            }
             return found[0] != null;
         });
         return rv.findContainingItemView(found[0]);
