@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import com.google.gson.JsonObject;
 
@@ -135,7 +134,7 @@ public class CosJobTest extends AppTest {
         assertEquals(0, mine("collection", "外景地", "12").size());
         // the free tab leaves out the paid studio
         list.findViewById(R.id.icontoplin).findViewById(R.id.ll_top3).performClick();
-        android.support.v7.widget.RecyclerView rv = list.findViewById(R.id.rv_coslocation);
+        RecyclerView rv = list.findViewById(R.id.rv_coslocation);
         waitFor(() -> Jobs.row(rv, 0) != null && Jobs.find(rv, "星光摄影棚") == null);
         assertNotNull(Jobs.item(list, R.id.rv_coslocation, "银沙滩"));
     }
