@@ -30,7 +30,9 @@ public class AccountJobTest extends AppTest {
     /** Asks for a code for the phone on the screen's send button and reads it from the server, as the SMS would bring it. */
     static String code(Activity a, int sendButton, String target) {
         click(a, sendButton);
-        waitFor(() -> server.store().find("verifycode", "target", target) != null);
+        // the screen's answer too, so that its toast can't land on top of a later one
+        waitFor(() -> server.store().find("verifycode", "target", target) != null
+                && ShadowToast.getLatestToast() != null && "验证码发送成功".equals(toast()));
         return Store.s(server.store().find("verifycode", "target", target), "code");
     }
 

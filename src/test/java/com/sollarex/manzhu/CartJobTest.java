@@ -60,7 +60,7 @@ public class CartJobTest extends AppTest {
         tapInRow(car, R.id.rv_shopcart, "木质道具剑", R.id.bt_up);
         waitFor(() -> Store.d(server.store().find("cart", "id", "961"), "goods_count") == 2);
         click(car, R.id.iv_checkall);
-        assertEquals("￥ 216.00", text(car.getWindow().getDecorView(), R.id.tv_allprice));
+        waitFor(() -> "￥ 216.00".equals(text(car.getWindow().getDecorView(), R.id.tv_allprice)));
 
         click(car, R.id.tv_settlement);
         final OrderSureActivity sure = follow(car, OrderSureActivity.class);
