@@ -29,6 +29,7 @@ public class AccountJobTest extends AppTest {
 
     /** Asks for a code for the phone on the screen's send button and reads it from the server, as the SMS would bring it. */
     static String code(Activity a, int sendButton, String target) {
+        ShadowToast.reset(); // an earlier code's toast must not pass for this one's
         click(a, sendButton);
         // the screen's answer too, so that its toast can't land on top of a later one
         waitFor(() -> server.store().find("verifycode", "target", target) != null

@@ -100,7 +100,8 @@ public class BuyNowJobTest extends AppTest {
         click(detail, R.id.tv_makeorder);
         final OrderImmediatelyActivity order = next(detail, OrderImmediatelyActivity.class);
         waitFor(() -> text(order.getWindow().getDecorView(), R.id.tv_addrname).equals("小樱")
-                && text(order.getWindow().getDecorView(), R.id.tv_userjifen).equals("可用积分 300"));
+                && text(order.getWindow().getDecorView(), R.id.tv_userjifen).equals("可用积分 300")
+                && text(order.getWindow().getDecorView(), R.id.tv_coupon).endsWith("张可用"));
         if (twoWithCouponAndPoints) {
             click(order, R.id.bt_up);
             click(order, R.id.tv_coupon);
@@ -224,6 +225,7 @@ public class BuyNowJobTest extends AppTest {
         click(detail, R.id.tv_makeorder);
         pick("租赁");
         final OrderImmediatelyActivity order = next(detail, OrderImmediatelyActivity.class);
+        waitFor(() -> text(order.getWindow().getDecorView(), R.id.tv_addrname).equals("小樱"));
         // delivered to the other address
         click(order, R.id.ll_islocation);
         final OrderLocationActivity where = follow(order, OrderLocationActivity.class);

@@ -55,6 +55,7 @@ public class CartJobTest extends AppTest {
 
         click(list, R.id.rl_shopcart);
         final ShopCarActivity car = follow(list, ShopCarActivity.class);
+        waitFor(() -> car.findViewById(R.id.rv_shopcart).getVisibility() == android.view.View.GONE); // the first tab's (empty) answer, else it may land after the 新品 one
         click(car, R.id.ll_searchtop2);
         waitFor(() -> shown(car).contains("摄影灯") && shown(car).contains("木质道具剑"));
         tapInRow(car, R.id.rv_shopcart, "木质道具剑", R.id.bt_up);
@@ -82,13 +83,14 @@ public class CartJobTest extends AppTest {
         int orders = server.store().table("order").size();
         login("13800000001", "123456");
         final ShopCarActivity car = launch(ShopCarActivity.class, new Intent());
+        waitFor(() -> car.findViewById(R.id.rv_shopcart).getVisibility() == android.view.View.GONE);
         click(car, R.id.ll_searchtop2);
         waitFor(() -> shown(car).contains("木质道具剑"));
         click(car, R.id.iv_checkall);
         server.store().find("goods", "G_UID", "G2003").addProperty("G_IsShelves", false);
         click(car, R.id.tv_settlement);
         final OrderSureActivity sure = follow(car, OrderSureActivity.class);
-        waitFor(() -> ShadowToast.getLatestToast() != null && toast().equals("木质道具剑：商品已下架"));
+        waitFor(() -> ShadowToast.getLatestToast() != null && toast().equals("木质道具剑：商品已下架") && shown(sure).contains("小樱"));
         click(sure, R.id.tv_submitorder);
         assertEquals("有宝贝已失效，请返回购物车修改", toast());
         assertNull(shadowOf(sure).peekNextStartedActivity());
@@ -99,6 +101,7 @@ public class CartJobTest extends AppTest {
     public void deleteTheLastRowThenAnEmptyCartIsRefused() {
         login("13800000001", "123456");
         final ShopCarActivity car = launch(ShopCarActivity.class, new Intent());
+        waitFor(() -> car.findViewById(R.id.rv_shopcart).getVisibility() == android.view.View.GONE);
         click(car, R.id.ll_searchtop2);
         waitFor(() -> shown(car).contains("木质道具剑"));
         tapInRow(car, R.id.rv_shopcart, "木质道具剑", R.id.iv_delete);

@@ -61,7 +61,8 @@ public class HomeJobTest extends AppTest {
                 pager = (ViewPager) banner.getChildAt(i);
             }
         }
-        assertEquals(2, pager.getAdapter().getCount());
+        ViewPager carousel = pager; // its own request: wait for its answer too
+        waitFor(() -> carousel.getAdapter() != null && carousel.getAdapter().getCount() == 2);
 
         // a shop row shows the shop and opens its page
         View shopRow = row(feed, indexOf(feed, SHOP));

@@ -150,6 +150,7 @@ public class PublishJobTest extends AppTest {
         click(main, R.id.ll_my);
         main.findViewById(R.id.ll_managergood).performClick();
         ManagerGoodActivity manage = follow(main, ManagerGoodActivity.class);
+        Jobs.item(manage, R.id.rv_managergood, "初音未来"); // the first tab's answer, else it may land after the 约单 one
         click(manage, R.id.ll_searchtop3);
         Jobs.item(manage, R.id.rv_managergood, "日景外拍").findViewById(R.id.ll_editgood).performClick();
         waitFor(() -> shadowOf(manage).peekNextStartedActivity() != null);
@@ -233,7 +234,7 @@ public class PublishJobTest extends AppTest {
         assertEquals("约单（1）", text(manage.getWindow().getDecorView(), R.id.tv_searchshaixuan));
         click(manage, R.id.ll_fabu);
         assertEquals("idle", shadowOf(manage).getNextStartedActivity().getStringExtra("showtype"));
-        View row = Jobs.row(manage, R.id.rv_managergood, 0);
+        View row = settledRow(manage);
         assertTrue(text(row, R.id.tv_title).contains("初音未来cos服 M码"));
         // refused: a listing on the shelf can't be deleted
         row.findViewById(R.id.ll_delete).performClick();
@@ -243,14 +244,14 @@ public class PublishJobTest extends AppTest {
         assertEquals("下架成功", Jobs.toast());
         assertFalse(server.store().find("goods", "G_UID", "G2001").get("G_IsShelves").getAsBoolean());
         waitFor(() -> text(Jobs.row(manage, R.id.rv_managergood, 0), R.id.tv_upordown).equals("上架"));
-        Jobs.row(manage, R.id.rv_managergood, 0).findViewById(R.id.ll_delete).performClick();
+        settledRow(manage).findViewById(R.id.ll_delete).performClick();
         Jobs.dialogSure();
         assertEquals("删除成功", Jobs.toast());
         assertNull(server.store().find("goods", "G_UID", "G2001"));
         // the service tab: busy flag
         click(manage, R.id.ll_searchtop3);
         waitFor(() -> text(Jobs.row(manage, R.id.rv_managergood, 0), R.id.tv_title).contains("日景外拍"));
-        Jobs.row(manage, R.id.rv_managergood, 0).findViewById(R.id.ll_serveridle).performClick();
+        settledRow(manage).findViewById(R.id.ll_serveridle).performClick();
         Jobs.dialogSure();
         assertEquals("切换成功", Jobs.toast());
         assertEquals("忙", server.store().find("goods", "G_UID", "G2004").get("G_NewOldDegree").getAsString());
@@ -259,6 +260,13 @@ public class PublishJobTest extends AppTest {
         Jobs.row(manage, R.id.rv_managergood, 0).performClick();
         waitFor(() -> shadowOf(manage).peekNextStartedActivity() != null);
         assertEquals("server", follow(manage, IdleDetailActivity.class).getIntent().getStringExtra("type"));
+    }
+
+    /** Row 0 of my listings once its load-more has answered: that answer landing amid the next reload (which empties the list unannounced) breaks the list. */
+    private static View settledRow(Activity manage) {
+        RecyclerView rv = manage.findViewById(R.id.rv_managergood);
+        waitFor(() -> Jobs.row(rv, 0) != null && Jobs.find(rv, "没有更多了") != null);
+        return rv.getChildAt(0);
     }
 }
 

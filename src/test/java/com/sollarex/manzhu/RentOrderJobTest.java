@@ -25,9 +25,8 @@ public class RentOrderJobTest extends AppTest {
     }
 
     private static View row(android.app.Activity list, int listId, String firstButton) {
-        View row = OrderJobs.row(list, listId, 0);
-        waitFor(() -> firstButton.equals(text(row, R.id.bt_operat0)));
-        return row;
+        waitFor(() -> firstButton.equals(text(OrderJobs.row(list, listId, 0), R.id.bt_operat0)));
+        return OrderJobs.row(list, listId, 0);
     }
 
     private static String status(String uid) {

@@ -15,9 +15,8 @@ public class SellerOrderJobTest extends AppTest {
 
     /** The seller's first order row once its journey has set the buttons. */
     private static View row(MySellOrderActivity list, String firstButton) {
-        View row = OrderJobs.row(list, R.id.rv_sellorder, 0);
-        waitFor(() -> firstButton.equals(text(row, R.id.bt_operat0)));
-        return row;
+        waitFor(() -> firstButton.equals(text(OrderJobs.row(list, R.id.rv_sellorder, 0), R.id.bt_operat0)));
+        return OrderJobs.row(list, R.id.rv_sellorder, 0);
     }
 
     @Test

@@ -90,6 +90,7 @@ public class ShopJobTest extends AppTest {
     public void noFavouriteLocationsShowsTheEmptyText() {
         login("13800000001", "123456");
         final MyCollectionActivity fav = launch(MyCollectionActivity.class, new Intent());
+        waitFor(() -> shown(fav).contains("蕾姆假发")); // the first tab's answer, else it may land after the 拍摄地 one
         click(fav, R.id.ll_top4);
         waitFor(() -> shown(fav).contains("还没有收藏的拍摄地哦~"));
         assertEquals(View.GONE, fav.findViewById(R.id.rv_collect).getVisibility());
