@@ -87,28 +87,15 @@ class WalletApi {
     }
 
     /**
-     * One page of ten. A page past the end answers the last page again marked with the page asked for: the lists
-     * read only the first row's pageindex against pagecount and end loading when it is not below.
-     */
-    static List<JsonObject> pageOrLast(List<JsonObject> all, int page) {
-        List<JsonObject> out = Store.paged(all, page, 10);
-        if (out.isEmpty() && page > 1) {
-            out = Store.paged(all, (all.size() + 9) / 10, 10);
-            for (JsonObject o : out) {
-                o.addProperty("pageindex", page);
-            }
-        }
-        return out;
-    }
-
-    /**
-     * pageOrLast with pageindex counted from 0 (pages served before this one), as the first commit's lists read it: they
-     * append a page only while its pageindex is below pagecount, so a 1-based index would drop the last page.
+     * One page of 10, pageindex counted from 0 (pages served before this one), as the first commit's lists read it:
+     * they append a page only while its pageindex is below pagecount, so a 1-based index would drop the last page.
+     * A page past the end answers the last one again (the lists read its first row) with an index that ends loading.
      */
     static List<JsonObject> pageFrom0(List<JsonObject> all, int page) {
-        List<JsonObject> out = pageOrLast(all, page);
+        int last = Math.max(1, (all.size() + 9) / 10);
+        List<JsonObject> out = Store.paged(all, Math.min(page, last), 10);
         for (JsonObject o : out) {
-            o.addProperty("pageindex", (int) Store.d(o, "pageindex") - 1);
+            o.addProperty("pageindex", Math.max(1, page) - 1);
         }
         return out;
     }
