@@ -280,7 +280,7 @@ class GoodsApi {
                 if ("true".equalsIgnoreCase(r.p("is_showfigure")) && buyer.has("coser_figure_data")) {
                     o.add("coser_figure_data", buyer.get("coser_figure_data").deepCopy());
                 }
-                return Reply.json(Collections.singletonList(o));
+                return Reply.json(Collections.singletonList(OrderApi.view(st, o)));
             }
         };
         s.on("createorder", buyNow);
@@ -330,8 +330,8 @@ class GoodsApi {
                         specs.put(g, Store.s(c, "goods_ps_uid"));
                     }
                     String remark = k < remarks.length ? remarks[k] : "";
-                    out.add(newOrder(st, buyer, e.getKey(), lines, specs, addr, "购买", r.p("trading_pattern"),
-                            remark, "", 0, relation));
+                    out.add(OrderApi.view(st, newOrder(st, buyer, e.getKey(), lines, specs, addr, "购买", r.p("trading_pattern"),
+                            remark, "", 0, relation)));
                     for (JsonObject c : e.getValue()) {
                         st.delete("cart", "id", Store.s(c, "id"));
                     }
@@ -720,6 +720,7 @@ class GoodsApi {
         }
         double off = Math.min(Store.d(c, "MC_PreferentialMoney"), Store.d(o, "O_PayMoney"));
         c.addProperty("MC_Status", "已使用");
+        o.addProperty("O_CouponID", couponId);
         o.addProperty("O_CouponMoney", Store.money(off));
         o.addProperty("O_PayMoney", Store.money(Store.d(o, "O_PayMoney") - off));
     }

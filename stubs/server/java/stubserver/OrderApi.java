@@ -256,7 +256,6 @@ class OrderApi {
             if ("同意".equals(r.p("agree"))) {
                 o.addProperty("O_Status", "已取消");
                 release(st, o);
-            release(st, o);
                 refund(st, o, money(s(o, "O_PayMoney")));
                 journey(st, o, rent(o) ? "已取消" : "订单关闭", rent(o) ? "出租人同意退款" : "卖家同意退款", "退款金额：" + s(o, "O_PayMoney"));
             } else {
@@ -735,8 +734,9 @@ class OrderApi {
         c.remove("O_LockTime");
         // the order pages always read the buyer's figure data (_ShowPerson says whether the seller may see it)
         JsonObject buyer = st.find("member", "M_UID", s(o, "Member_UID"));
-        if (!c.has("coser_figure_data") && buyer != null && buyer.has("coser_figure_data")) {
-            c.add("coser_figure_data", buyer.get("coser_figure_data").deepCopy());
+        if (!c.has("coser_figure_data")) {
+            c.add("coser_figure_data", buyer != null && buyer.has("coser_figure_data")
+                    ? buyer.get("coser_figure_data").deepCopy() : new JsonObject());
         }
         // where a renter sends rent goods back: the lessor's default address, "0" when there is none
         List<JsonObject> back = st.where("address", a -> s(o, "Store_UID").equals(s(a, "Member_UID")) && bool(a, "MD_IsDefault"));
@@ -762,7 +762,7 @@ class OrderApi {
         }
     }
 
-    /** A cancelled order gives back the stock it held and the points it spent. */
+    /** A cancelled order gives back the stock it held, the coupon it used and the points it spent. */
     static void release(Store st, JsonObject o) {
         for (JsonElement e : o.getAsJsonArray("goodslist_arry")) {
             JsonObject line = e.getAsJsonObject();
@@ -776,6 +776,10 @@ class OrderApi {
                 sp.addProperty("PS_StockNum", (int) Store.d(sp, "PS_StockNum") + n);
             }
             g.addProperty("G_StockNum", (int) Store.d(g, "G_StockNum") + n);
+        }
+        JsonObject coupon = st.find("membercoupon", "id", s(o, "O_CouponID"));
+        if (coupon != null) {
+            coupon.addProperty("MC_Status", "未使用");
         }
         int points = (int) Math.round(money(s(o, "O_IntegralMoney")) * 100);
         JsonObject buyer = st.member(s(o, "Member_UID"));

@@ -168,6 +168,7 @@ public class BuyNowJobTest extends AppTest {
     public void bookAServiceWithDayTimesAndMessage() {
         // 古风妆 上门 (M1002): 150.00 for the first hour, 50.00 each further hour
         server.store().find("goods", "G_UID", "G2005").addProperty("G_RenewalPrice", "50");
+        server.store().member("M1001").remove("coser_figure_data"); // as a newly registered member
         login("13800000001", "123456");
         MainActivity main = startApp();
         click(main, R.id.ll_photograp);
@@ -197,13 +198,17 @@ public class BuyNowJobTest extends AppTest {
         assertEquals("￥ 200.00", text(order.getWindow().getDecorView(), R.id.tv_payprice));
 
         click(order, R.id.tv_submit);
-        next(order, OrderGenerationActivity.class);
+        OrderGenerationActivity gen = next(order, OrderGenerationActivity.class);
         JsonObject o = theOrder();
         assertTrue(Store.s(o, "O_ReservationTime"), Store.s(o, "O_ReservationTime").endsWith(" 09:00,10:00"));
         assertEquals("请带古风发饰", Store.s(o, "O_BuyerRemark"));
         assertEquals("200.00", Store.s(o, "O_PayMoney"));
         assertEquals("未付款", Store.s(o, "O_Status"));
         assertEquals("待买家付款", Store.s(server.store().find("order_journey", "order_uid", Store.s(o, "O_UID")), "opera_status"));
+        // the order's page opens from the created order, then shows the server's copy
+        click(gen, R.id.ll_getorderdetil);
+        View page = follow(gen, com.sollarex.manzhu.order.OrderDetailActivity.class).getWindow().getDecorView();
+        waitFor(() -> "去支付".equals(text(page, R.id.bt_operat0)));
     }
 
     @Test

@@ -75,6 +75,7 @@ public class SellerOrderJobTest extends AppTest {
         OrderJobs.post("operaapplyrefundorder", "order_uid", uid);
         OrderJobs.loginAs("13800000003", "M1003");
         MySellOrderActivity list = launch(MySellOrderActivity.class, new Intent());
+        try { Thread.sleep(3000); idle(); View v = OrderJobs.row(list, R.id.rv_sellorder, 0); System.out.println("DBG " + text(v, R.id.bt_operat0) + "/" + text(v, R.id.bt_operat1)+ "/" + text(v, R.id.tv_orderstate)); } catch (Throwable t) { t.printStackTrace(); }
         row(list, "买家退款申请").findViewById(R.id.bt_operat0).performClick();
         idle();
         OrderJobs.dialogButton(R.id.bt_cancel); // 不同意
@@ -100,5 +101,25 @@ public class SellerOrderJobTest extends AppTest {
         OrderJobs.dialogSure();
         waitFor(() -> "已取消".equals(OrderJobs.order(uid).get("O_Status").getAsString()));
         assertEquals(buyer + 130, server.store().find("member", "M_UID", "M1001").get("M_balancemoney").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void sellerAgreesToRefundAndGetsBackStockCouponAndPointsOnce() throws Exception {
+        // data set-up: M1001 pays for M1003's costume with a 满100减10 coupon of that shop and 300 points, then asks it back
+        server.store().find("membercoupon", "id", "3101").addProperty("Store_UID", "M1003");
+        String uid = OrderJobs.order("M1001", "G2001", "线上交易", "coupon_id", "3101", "integral", "300");
+        OrderJobs.pay("M1001", uid);
+        OrderJobs.post("operaapplyrefundorder", "order_uid", uid);
+        OrderJobs.loginAs("13800000003", "M1003");
+        MySellOrderActivity list = launch(MySellOrderActivity.class, new Intent());
+        row(list, "买家退款申请").findViewById(R.id.bt_operat0).performClick();
+        idle();
+        OrderJobs.dialogSure(); // 同意
+        waitFor(() -> "已取消".equals(OrderJobs.order(uid).get("O_Status").getAsString()));
+        JsonObject buyer = server.store().find("member", "M_UID", "M1001");
+        assertEquals(500, buyer.get("M_balancemoney").getAsDouble(), 0.001);
+        assertEquals(300, buyer.get("M_balancescore").getAsInt());
+        assertEquals(1, server.store().find("goods", "G_UID", "G2001").get("G_StockNum").getAsInt());
+        assertEquals("未使用", server.store().find("membercoupon", "id", "3101").get("MC_Status").getAsString());
     }
 }
