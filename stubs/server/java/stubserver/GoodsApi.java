@@ -632,7 +632,10 @@ class GoodsApi {
             line.addProperty("goods_count", n);
             // a rent line's goods_money is its deposit (the bean has no other deposit field; RentDayChangActivity caps
             // the rent days so the rent stays within it, the lessor's price screen edits it as the deposit)
-            line.addProperty("goods_money", Store.money(rent ? Store.d(g, "G_DepositPrice") : unit));
+            line.addProperty("goods_money", Store.money(rent ? Store.d(g, "G_DepositPrice") : lineMoney));
+            if (t.equals("新商品")) {
+                line.addProperty("goods_earnestmoney", Store.money(Store.d(g, "G_DepositPrice")));
+            }
             line.addProperty("goods_ps_uid", ps == null ? "" : ps);
             line.addProperty("goods_specification", spec == null ? "" : Store.s(spec, "PS_AttributeValues"));
             line.addProperty("G_isfreeship", Store.b(g, "G_IsFreeShip"));

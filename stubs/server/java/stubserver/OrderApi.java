@@ -953,7 +953,7 @@ class OrderApi {
         } else {
             for (JsonElement e : goods(o)) {
                 JsonObject g = e.getAsJsonObject();
-                goodsMoney += money(s(g, "goods_money")) * Math.max(1, money(s(g, "goods_count")));
+                goodsMoney += money(s(g, "goods_money"));
             }
         }
         double all = goodsMoney + money(s(o, "O_GoodsFreight"));
@@ -1002,7 +1002,8 @@ class OrderApi {
             String[] deposits = nz(f.get("new_dingjin_single_price_arry")).split(",");
             for (int k = 0; k < g.size(); k++) {
                 JsonObject x = g.get(k).getAsJsonObject();
-                put(x, "goods_money", k < prices.length ? prices[k] : "");
+                String unit = k < prices.length ? prices[k] : "";
+                put(x, "goods_money", money(unit) > 0 ? fmt(money(unit) * Math.max(1, money(s(x, "goods_count")))) : unit);
                 if ("新商品".equals(s(x, "goods_cate"))) {
                     put(x, "goods_earnestmoney", k < deposits.length ? deposits[k] : "");
                 }

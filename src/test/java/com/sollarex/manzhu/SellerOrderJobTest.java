@@ -68,6 +68,24 @@ public class SellerOrderJobTest extends AppTest {
     }
 
     @Test
+    public void sellerRepricesTwoNewGoodsByTheirUnitPrice() throws Exception {
+        // data set-up: M1001 orders two of M1002's new swords (176.00, free shipping), unpaid
+        String uid = OrderJobs.order("M1001", "G2003", "线上交易", "goods_count", "2");
+        OrderJobs.loginAs("13800000002", "M1002");
+        MySellOrderActivity list = launch(MySellOrderActivity.class, new Intent());
+        waitFor(() -> list.findViewById(R.id.rv_sellorder).getVisibility() == View.GONE); // the 闲置 tab's (empty) answer
+        click(list, R.id.ll_top3); // 新品
+        row(list, "修改价格").findViewById(R.id.bt_operat0).performClick();
+        EditGoodMoneyActivity edit = follow(list, EditGoodMoneyActivity.class);
+        View line = OrderJobs.row(edit, R.id.rv_changemoney, 0);
+        assertEquals("88.00", text(line, R.id.et_refundmoney));
+        ((android.widget.TextView) line.findViewById(R.id.et_refundmoney)).setText("80");
+        click(edit, R.id.bt_import);
+        waitFor(edit::isFinishing);
+        assertEquals("160.00", OrderJobs.order(uid).get("O_PayMoney").getAsString());
+    }
+
+    @Test
     public void sellerRefusesRefundNotesAndCancelsPaidOrder() throws Exception {
         // data set-up: a paid order whose buyer asks for the money back
         String uid = OrderJobs.order("M1001", "G2001", "线上交易");
