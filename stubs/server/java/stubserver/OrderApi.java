@@ -329,10 +329,12 @@ class OrderApi {
             return "true";
         }));
         s.on("operasellerchangereturnormoney", r -> changeReturn(st, r.p("return_id"), (o, ret) -> {
-            if (!"申请中".equals(s(ret, "returnStatus")) || !s(o, "O_UID").equals(r.p("order_uid"))) {
+            String choice = r.p("dealtype");
+            String rs = s(ret, "returnStatus"); // 修改补差金额 changes the amount while the buyer hasn't confirmed it
+            if (!("申请中".equals(rs) || "商家选择补差".equals(rs) && "选择补差".equals(choice))
+                    || !s(o, "O_UID").equals(r.p("order_uid"))) {
                 return REFUSED;
             }
-            String choice = r.p("dealtype");
             if ("同意退款".equals(choice)) {
                 String addr = r.p("address_id");
                 if (addr.isEmpty()) {

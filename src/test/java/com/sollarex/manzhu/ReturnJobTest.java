@@ -55,6 +55,16 @@ public class ReturnJobTest extends AppTest {
         click(treat, R.id.bt_import);
         waitFor(treat::isFinishing);
         assertEquals("商家选择补差", server.store().find("order_return", "Order_UID", uid).get("returnStatus").getAsString());
+        // the seller changes the amount before the buyer confirms it
+        MySellOrderActivity seller2 = launch(MySellOrderActivity.class, new Intent());
+        View change = OrderJobs.row(seller2, R.id.rv_sellorder, 0);
+        waitFor(() -> "修改补差金额".equals(text(change, R.id.bt_operat0)));
+        change.findViewById(R.id.bt_operat0).performClick();
+        TreatRefundActivity again = follow(seller2, TreatRefundActivity.class);
+        assertEquals("30.00", text(again.getWindow().getDecorView(), R.id.et_bucha));
+        type(again, R.id.et_bucha, "40");
+        click(again, R.id.bt_import);
+        waitFor(again::isFinishing);
 
         OrderJobs.loginAs("13800000001", "M1001");
         double balance = server.store().find("member", "M_UID", "M1001").get("M_balancemoney").getAsDouble();
@@ -65,7 +75,7 @@ public class ReturnJobTest extends AppTest {
         OrderJobs.dialogSure();
         OrderJobs.payPassword("123456");
         waitFor(() -> "补差完成".equals(OrderJobs.order(uid).get("O_Status").getAsString()));
-        assertEquals(balance + 30, server.store().find("member", "M_UID", "M1001").get("M_balancemoney").getAsDouble(), 0.001);
+        assertEquals(balance + 40, server.store().find("member", "M_UID", "M1001").get("M_balancemoney").getAsDouble(), 0.001);
     }
 
     @Test
