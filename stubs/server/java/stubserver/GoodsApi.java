@@ -583,7 +583,7 @@ class GoodsApi {
         JsonObject seller = st.member(sellerUid);
         boolean rent = buyType.equals("租赁");
         boolean offline = pattern.equals("线下交易");
-        boolean confirm = offline || buyType.equals("交换");
+        boolean confirm = !rent && (offline || buyType.equals("交换")); // no rent screen confirms stock
         String id = st.newId();
         JsonObject o = new JsonObject();
         o.addProperty("id", Integer.parseInt(id));

@@ -964,16 +964,17 @@ class OrderApi {
         o.addProperty("O_PayMoney", fmt(Math.max(0, all - money(s(o, "O_CouponMoney")))));
     }
 
-    /** Rent settlement when the lessor confirms the returned goods. */
+    /** Rent settlement when the lessor confirms the returned goods: the deposit pays the 补差 and the rent of an extended term. */
     static void settle(Store st, JsonObject o) {
         double rentMoney = rentMoney(o);
         double deposit = deposit(o);
         double bucha = money(s(o, "O_BuchaMoney"));
-        double back = Math.max(0, deposit - bucha);
+        double unpaid = Math.max(0, rentMoney + deposit + money(s(o, "O_GoodsFreight")) - money(s(o, "O_OrderAllMoney")));
+        double back = Math.max(0, deposit - bucha - unpaid);
         o.addProperty("O_Status", "已完成");
         track(st, s(o, "O_ReturnLogisticsCompany"), s(o, "O_ReturnLogisticsNumber"), "出租人已签收");
         refund(st, o, back);
-        pay(st, s(o, "Store_UID"), rentMoney + (deposit - back), "租金收入 " + s(o, "O_UID"));
+        pay(st, s(o, "Store_UID"), money(s(o, "O_PayMoney")) - back, "租金收入 " + s(o, "O_UID"));
         journey(st, o, "交易完成待互评", "出租人确认归还",
                 "租金：" + fmt(rentMoney) + "<br />退还押金：" + fmt(back) + "<br />补差：" + fmt(bucha));
     }

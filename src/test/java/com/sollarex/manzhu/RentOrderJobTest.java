@@ -95,12 +95,18 @@ public class RentOrderJobTest extends AppTest {
 
     @Test
     public void renterExtendsTheRentAndTheLessorAgrees() throws Exception {
-        // data set-up: a paid, shipped and received 3-day rent (the rent runs)
-        String uid = rentOrder();
-        OrderJobs.pay("M1001", uid);
-        OrderJobs.post("sendgoodsorder", "order_uid", uid, "express_company", "顺丰速运", "express_number", "SF800");
-        OrderJobs.post("operarentordercomfiromgetsure", "order_uid", uid, "role", "租赁");
+        // an offline 3-day rent waits for no stock confirmation: the renter pays it and the rent runs at once
+        String uid = OrderJobs.order("M1001", "G2001", "线下交易", "buy_type", "租赁", "rent_day", "3");
         login("13800000001", "123456");
+        OrderRenterActivity unpaid = launch(OrderRenterActivity.class, new Intent());
+        row(unpaid, R.id.rv_renter, "去支付").findViewById(R.id.bt_operat0).performClick();
+        waitFor(() -> OrderJobs.lastWindow().findViewById(R.id.bt_surepay) != null);
+        View pay = OrderJobs.lastWindow();
+        pay.findViewById(R.id.bt_import).performClick(); // balance
+        idle();
+        ((TextView) pay.findViewById(R.id.rt_password)).setText("123456");
+        pay.findViewById(R.id.bt_surepay).performClick();
+        waitFor(unpaid::isFinishing);
         OrderRenterActivity list = launch(OrderRenterActivity.class, new Intent());
         View row = row(list, R.id.rv_renter, "申请归还");
         assertEquals("租期（3天）", text(OrderJobs.row(row, R.id.rv_shoporder_goods, 0), R.id.tv_renday));
@@ -169,10 +175,14 @@ public class RentOrderJobTest extends AppTest {
         waitFor(ship::isFinishing);
         assertEquals("已发货", status(uid));
 
-        // the renter receives and sends it back (data set-up); the lessor confirms the return on the order's page
+        // the renter receives, has the term extended by 2 days (20.00 more rent) and sends it back (data set-up);
+        // the lessor confirms the return on the order's page
         OrderJobs.post("operarentordercomfiromgetsure", "order_uid", uid, "role", "租赁");
+        OrderJobs.post("renterChangeRentDay", "order_uid", uid, "days", "2", "type", "申请");
+        OrderJobs.post("operaextendleasebuinessagreeorno", "order_uid", uid, "agree", "同意");
         OrderJobs.post("operarentorderreturnsendgoodsfunction", "order_uid", uid, "express_company", "中通快递", "express_number", "ZT700");
         double renter = server.store().find("member", "M_UID", "M1001").get("M_balancemoney").getAsDouble();
+        double lessor = server.store().find("member", "M_UID", "M1003").get("M_balancemoney").getAsDouble();
         list = launch(OrderLessorActivity.class, new Intent());
         OrderJobs.row(OrderJobs.row(list, R.id.rv_lessor, 0), R.id.rv_shoporder_goods, 0).performClick();
         OrderLessorActivity from = list;
@@ -181,7 +191,8 @@ public class RentOrderJobTest extends AppTest {
         waitFor(() -> "确认归还".equals(text(detail.getWindow().getDecorView(), R.id.bt_operat0)));
         click(detail, R.id.bt_operat0);
         waitFor(() -> "已完成".equals(status(uid)));
-        // the deposit goes back to the renter
-        assertEquals(renter + 100, server.store().find("member", "M_UID", "M1001").get("M_balancemoney").getAsDouble(), 0.001);
+        // the renter gets back the deposit less the extra rent; the lessor the rest of the 140.00 paid
+        assertEquals(renter + 80, server.store().find("member", "M_UID", "M1001").get("M_balancemoney").getAsDouble(), 0.001);
+        assertEquals(lessor + 60, server.store().find("member", "M_UID", "M1003").get("M_balancemoney").getAsDouble(), 0.001);
     }
 }
