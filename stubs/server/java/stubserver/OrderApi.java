@@ -1095,6 +1095,19 @@ class OrderApi {
         return "true";
     }
 
+    /** The buyer's finished purchase of the good that is not yet resold (一键转卖), or null. */
+    static JsonObject resale(Store st, String uid, String goodsUid) {
+        for (JsonObject o : st.where("order", o -> uid.equals(s(o, "Member_UID")) && !rent(o) && DONE.contains(status(o))
+                && !bool(o, "O_IsOnekeyResell"))) {
+            for (JsonElement e : goods(o)) {
+                if (goodsUid.equals(s(e.getAsJsonObject(), "goods_uid"))) {
+                    return o;
+                }
+            }
+        }
+        return null;
+    }
+
     /** One-key resell: the bought goods go up again as the buyer's own second-hand listing. */
     static void resell(Store st, JsonObject o) {
         for (JsonElement e : goods(o)) {

@@ -209,6 +209,12 @@ class PublishApi {
         }
         String gid = CosApi.v(f, "G_UID");
         JsonObject g = gid.isEmpty() || "0".equals(gid) ? null : goods(st, gid);
+        JsonObject bought = g == null || uid.equals(s(g, "Member_UID")) ? null : OrderApi.resale(st, uid, s(g, "G_UID"));
+        if (bought != null) { // 一键转卖 of a bought good: the buyer's own listing
+            bought.addProperty("O_IsOnekeyResell", true);
+            g = null;
+            gid = "";
+        }
         if (g == null) {
             if (!gid.isEmpty() && !"0".equals(gid)) {
                 return "0";

@@ -93,7 +93,6 @@ public class SellerOrderJobTest extends AppTest {
         OrderJobs.post("operaapplyrefundorder", "order_uid", uid);
         OrderJobs.loginAs("13800000003", "M1003");
         MySellOrderActivity list = launch(MySellOrderActivity.class, new Intent());
-        try { Thread.sleep(3000); idle(); View v = OrderJobs.row(list, R.id.rv_sellorder, 0); System.out.println("DBG " + text(v, R.id.bt_operat0) + "/" + text(v, R.id.bt_operat1)+ "/" + text(v, R.id.tv_orderstate)); } catch (Throwable t) { t.printStackTrace(); }
         row(list, "买家退款申请").findViewById(R.id.bt_operat0).performClick();
         idle();
         OrderJobs.dialogButton(R.id.bt_cancel); // 不同意
