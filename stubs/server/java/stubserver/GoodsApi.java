@@ -280,7 +280,7 @@ class GoodsApi {
                 if ("true".equalsIgnoreCase(r.p("is_showfigure")) && buyer.has("coser_figure_data")) {
                     o.add("coser_figure_data", buyer.get("coser_figure_data").deepCopy());
                 }
-                return Reply.json(Collections.singletonList(o));
+                return Reply.json(Collections.singletonList(OrderApi.view(st, o)));
             }
         };
         s.on("createorder", buyNow);
@@ -330,8 +330,8 @@ class GoodsApi {
                         specs.put(g, Store.s(c, "goods_ps_uid"));
                     }
                     String remark = k < remarks.length ? remarks[k] : "";
-                    out.add(newOrder(st, buyer, e.getKey(), lines, specs, addr, "购买", r.p("trading_pattern"),
-                            remark, "", 0, relation));
+                    out.add(OrderApi.view(st, newOrder(st, buyer, e.getKey(), lines, specs, addr, "购买", r.p("trading_pattern"),
+                            remark, "", 0, relation)));
                     for (JsonObject c : e.getValue()) {
                         st.delete("cart", "id", Store.s(c, "id"));
                     }
@@ -583,7 +583,7 @@ class GoodsApi {
         JsonObject seller = st.member(sellerUid);
         boolean rent = buyType.equals("租赁");
         boolean offline = pattern.equals("线下交易");
-        boolean confirm = offline || buyType.equals("交换");
+        boolean confirm = !rent && (offline || buyType.equals("交换")); // no rent screen confirms stock
         String id = st.newId();
         JsonObject o = new JsonObject();
         o.addProperty("id", Integer.parseInt(id));
@@ -632,7 +632,10 @@ class GoodsApi {
             line.addProperty("goods_count", n);
             // a rent line's goods_money is its deposit (the bean has no other deposit field; RentDayChangActivity caps
             // the rent days so the rent stays within it, the lessor's price screen edits it as the deposit)
-            line.addProperty("goods_money", Store.money(rent ? Store.d(g, "G_DepositPrice") : unit));
+            line.addProperty("goods_money", Store.money(rent ? Store.d(g, "G_DepositPrice") : lineMoney));
+            if (t.equals("新商品")) {
+                line.addProperty("goods_earnestmoney", Store.money(Store.d(g, "G_DepositPrice")));
+            }
             line.addProperty("goods_ps_uid", ps == null ? "" : ps);
             line.addProperty("goods_specification", spec == null ? "" : Store.s(spec, "PS_AttributeValues"));
             line.addProperty("G_isfreeship", Store.b(g, "G_IsFreeShip"));
@@ -720,6 +723,7 @@ class GoodsApi {
         }
         double off = Math.min(Store.d(c, "MC_PreferentialMoney"), Store.d(o, "O_PayMoney"));
         c.addProperty("MC_Status", "已使用");
+        o.addProperty("O_CouponID", couponId);
         o.addProperty("O_CouponMoney", Store.money(off));
         o.addProperty("O_PayMoney", Store.money(Store.d(o, "O_PayMoney") - off));
     }

@@ -256,7 +256,6 @@ class OrderApi {
             if ("同意".equals(r.p("agree"))) {
                 o.addProperty("O_Status", "已取消");
                 release(st, o);
-            release(st, o);
                 refund(st, o, money(s(o, "O_PayMoney")));
                 journey(st, o, rent(o) ? "已取消" : "订单关闭", rent(o) ? "出租人同意退款" : "卖家同意退款", "退款金额：" + s(o, "O_PayMoney"));
             } else {
@@ -330,10 +329,12 @@ class OrderApi {
             return "true";
         }));
         s.on("operasellerchangereturnormoney", r -> changeReturn(st, r.p("return_id"), (o, ret) -> {
-            if (!"申请中".equals(s(ret, "returnStatus")) || !s(o, "O_UID").equals(r.p("order_uid"))) {
+            String choice = r.p("dealtype");
+            String rs = s(ret, "returnStatus"); // 修改补差金额 changes the amount while the buyer hasn't confirmed it
+            if (!("申请中".equals(rs) || "商家选择补差".equals(rs) && "选择补差".equals(choice))
+                    || !s(o, "O_UID").equals(r.p("order_uid"))) {
                 return REFUSED;
             }
-            String choice = r.p("dealtype");
             if ("同意退款".equals(choice)) {
                 String addr = r.p("address_id");
                 if (addr.isEmpty()) {
@@ -735,8 +736,9 @@ class OrderApi {
         c.remove("O_LockTime");
         // the order pages always read the buyer's figure data (_ShowPerson says whether the seller may see it)
         JsonObject buyer = st.find("member", "M_UID", s(o, "Member_UID"));
-        if (!c.has("coser_figure_data") && buyer != null && buyer.has("coser_figure_data")) {
-            c.add("coser_figure_data", buyer.get("coser_figure_data").deepCopy());
+        if (!c.has("coser_figure_data")) {
+            c.add("coser_figure_data", buyer != null && buyer.has("coser_figure_data")
+                    ? buyer.get("coser_figure_data").deepCopy() : new JsonObject());
         }
         // where a renter sends rent goods back: the lessor's default address, "0" when there is none
         List<JsonObject> back = st.where("address", a -> s(o, "Store_UID").equals(s(a, "Member_UID")) && bool(a, "MD_IsDefault"));
@@ -762,7 +764,7 @@ class OrderApi {
         }
     }
 
-    /** A cancelled order gives back the stock it held and the points it spent. */
+    /** A cancelled order gives back the stock it held, the coupon it used and the points it spent. */
     static void release(Store st, JsonObject o) {
         for (JsonElement e : o.getAsJsonArray("goodslist_arry")) {
             JsonObject line = e.getAsJsonObject();
@@ -776,6 +778,10 @@ class OrderApi {
                 sp.addProperty("PS_StockNum", (int) Store.d(sp, "PS_StockNum") + n);
             }
             g.addProperty("G_StockNum", (int) Store.d(g, "G_StockNum") + n);
+        }
+        JsonObject coupon = st.find("membercoupon", "id", s(o, "O_CouponID"));
+        if (coupon != null) {
+            coupon.addProperty("MC_Status", "未使用");
         }
         int points = (int) Math.round(money(s(o, "O_IntegralMoney")) * 100);
         JsonObject buyer = st.member(s(o, "Member_UID"));
@@ -949,7 +955,7 @@ class OrderApi {
         } else {
             for (JsonElement e : goods(o)) {
                 JsonObject g = e.getAsJsonObject();
-                goodsMoney += money(s(g, "goods_money")) * Math.max(1, money(s(g, "goods_count")));
+                goodsMoney += money(s(g, "goods_money"));
             }
         }
         double all = goodsMoney + money(s(o, "O_GoodsFreight"));
@@ -958,16 +964,17 @@ class OrderApi {
         o.addProperty("O_PayMoney", fmt(Math.max(0, all - money(s(o, "O_CouponMoney")))));
     }
 
-    /** Rent settlement when the lessor confirms the returned goods. */
+    /** Rent settlement when the lessor confirms the returned goods: the deposit pays the 补差 and the rent of an extended term. */
     static void settle(Store st, JsonObject o) {
         double rentMoney = rentMoney(o);
         double deposit = deposit(o);
         double bucha = money(s(o, "O_BuchaMoney"));
-        double back = Math.max(0, deposit - bucha);
+        double unpaid = Math.max(0, rentMoney + deposit + money(s(o, "O_GoodsFreight")) - money(s(o, "O_OrderAllMoney")));
+        double back = Math.max(0, deposit - bucha - unpaid);
         o.addProperty("O_Status", "已完成");
         track(st, s(o, "O_ReturnLogisticsCompany"), s(o, "O_ReturnLogisticsNumber"), "出租人已签收");
         refund(st, o, back);
-        pay(st, s(o, "Store_UID"), rentMoney + (deposit - back), "租金收入 " + s(o, "O_UID"));
+        pay(st, s(o, "Store_UID"), money(s(o, "O_PayMoney")) - back, "租金收入 " + s(o, "O_UID"));
         journey(st, o, "交易完成待互评", "出租人确认归还",
                 "租金：" + fmt(rentMoney) + "<br />退还押金：" + fmt(back) + "<br />补差：" + fmt(bucha));
     }
@@ -998,7 +1005,8 @@ class OrderApi {
             String[] deposits = nz(f.get("new_dingjin_single_price_arry")).split(",");
             for (int k = 0; k < g.size(); k++) {
                 JsonObject x = g.get(k).getAsJsonObject();
-                put(x, "goods_money", k < prices.length ? prices[k] : "");
+                String unit = k < prices.length ? prices[k] : "";
+                put(x, "goods_money", money(unit) > 0 ? fmt(money(unit) * Math.max(1, money(s(x, "goods_count")))) : unit);
                 if ("新商品".equals(s(x, "goods_cate"))) {
                     put(x, "goods_earnestmoney", k < deposits.length ? deposits[k] : "");
                 }
@@ -1085,6 +1093,19 @@ class OrderApi {
             journey(st, o, last(st, o), who + "已完成评论", "");
         }
         return "true";
+    }
+
+    /** The buyer's finished purchase of the good that is not yet resold (一键转卖), or null. */
+    static JsonObject resale(Store st, String uid, String goodsUid) {
+        for (JsonObject o : st.where("order", o -> uid.equals(s(o, "Member_UID")) && !rent(o) && DONE.contains(status(o))
+                && !bool(o, "O_IsOnekeyResell"))) {
+            for (JsonElement e : goods(o)) {
+                if (goodsUid.equals(s(e.getAsJsonObject(), "goods_uid"))) {
+                    return o;
+                }
+            }
+        }
+        return null;
     }
 
     /** One-key resell: the bought goods go up again as the buyer's own second-hand listing. */

@@ -68,6 +68,24 @@ public class SellerOrderJobTest extends AppTest {
     }
 
     @Test
+    public void sellerRepricesTwoNewGoodsByTheirUnitPrice() throws Exception {
+        // data set-up: M1001 orders two of M1002's new swords (176.00, free shipping), unpaid
+        String uid = OrderJobs.order("M1001", "G2003", "线上交易", "goods_count", "2");
+        OrderJobs.loginAs("13800000002", "M1002");
+        MySellOrderActivity list = launch(MySellOrderActivity.class, new Intent());
+        waitFor(() -> list.findViewById(R.id.rv_sellorder).getVisibility() == View.GONE); // the 闲置 tab's (empty) answer
+        click(list, R.id.ll_top3); // 新品
+        row(list, "修改价格").findViewById(R.id.bt_operat0).performClick();
+        EditGoodMoneyActivity edit = follow(list, EditGoodMoneyActivity.class);
+        View line = OrderJobs.row(edit, R.id.rv_changemoney, 0);
+        assertEquals("88.00", text(line, R.id.et_refundmoney));
+        ((android.widget.TextView) line.findViewById(R.id.et_refundmoney)).setText("80");
+        click(edit, R.id.bt_import);
+        waitFor(edit::isFinishing);
+        assertEquals("160.00", OrderJobs.order(uid).get("O_PayMoney").getAsString());
+    }
+
+    @Test
     public void sellerRefusesRefundNotesAndCancelsPaidOrder() throws Exception {
         // data set-up: a paid order whose buyer asks for the money back
         String uid = OrderJobs.order("M1001", "G2001", "线上交易");
@@ -100,5 +118,25 @@ public class SellerOrderJobTest extends AppTest {
         OrderJobs.dialogSure();
         waitFor(() -> "已取消".equals(OrderJobs.order(uid).get("O_Status").getAsString()));
         assertEquals(buyer + 130, server.store().find("member", "M_UID", "M1001").get("M_balancemoney").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void sellerAgreesToRefundAndGetsBackStockCouponAndPointsOnce() throws Exception {
+        // data set-up: M1001 pays for M1003's costume with a 满100减10 coupon of that shop and 300 points, then asks it back
+        server.store().find("membercoupon", "id", "3101").addProperty("Store_UID", "M1003");
+        String uid = OrderJobs.order("M1001", "G2001", "线上交易", "coupon_id", "3101", "integral", "300");
+        OrderJobs.pay("M1001", uid);
+        OrderJobs.post("operaapplyrefundorder", "order_uid", uid);
+        OrderJobs.loginAs("13800000003", "M1003");
+        MySellOrderActivity list = launch(MySellOrderActivity.class, new Intent());
+        row(list, "买家退款申请").findViewById(R.id.bt_operat0).performClick();
+        idle();
+        OrderJobs.dialogSure(); // 同意
+        waitFor(() -> "已取消".equals(OrderJobs.order(uid).get("O_Status").getAsString()));
+        JsonObject buyer = server.store().find("member", "M_UID", "M1001");
+        assertEquals(500, buyer.get("M_balancemoney").getAsDouble(), 0.001);
+        assertEquals(300, buyer.get("M_balancescore").getAsInt());
+        assertEquals(1, server.store().find("goods", "G_UID", "G2001").get("G_StockNum").getAsInt());
+        assertEquals("未使用", server.store().find("membercoupon", "id", "3101").get("MC_Status").getAsString());
     }
 }
