@@ -74,7 +74,13 @@ public class PhotoActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         initView();
         setListener();
-        getGoodList();
+        // 首页的化妆、后期按钮打开它自己的tab
+        String tab = getIntent().getStringExtra("tab");
+        if (tab != null) {
+            toTab("化妆".equals(tab) ? 2 : 3, tab);
+        } else {
+            getGoodList();
+        }
     }
 
     @Override

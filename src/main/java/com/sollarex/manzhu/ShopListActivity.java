@@ -105,7 +105,9 @@ public class ShopListActivity extends AppCompatActivity {
 
     private void initView() {
         mShopMap.put("Page", "1");
-        mShopMap.put("busniess_cate", "");
+        // 首页的店铺类型按钮带着它的业务类型
+        String cate = getIntent().getStringExtra("busniess_cate");
+        mShopMap.put("busniess_cate", cate == null ? "" : cate);
         mShopMap.put("busniess_shoptype", "0");
         mShopMap.put("cityvalue", Utils.getUserLocation());
         mShopMap.put("keyword", "");

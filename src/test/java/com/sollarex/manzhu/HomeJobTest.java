@@ -1,6 +1,8 @@
 package com.sollarex.manzhu;
 
+import static com.sollarex.manzhu.CouponJobTest.shown;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,13 +75,22 @@ public class HomeJobTest extends AppTest {
         assertEquals("阿狸cos小铺", shop.getS_Name());
 
         int[] tiles = {R.id.ll_secondhand, R.id.ll_new, R.id.ll_cos, R.id.ll_toshoot, R.id.ll_photograp, R.id.ll_fans,
-                R.id.tv_allbussness, R.id.ll_wig};
+                R.id.tv_allbussness};
         String[] screens = {".IdleActivity", ".NewActivity", ".CosActivity", ".CosLocationActivity", ".PhotoActivity",
-                ".ForumActivity", ".ShopListActivity", ".ShopListActivity1"};
+                ".ForumActivity", ".ShopListActivity"};
         for (int i = 0; i < tiles.length; i++) {
             click(main, tiles[i]);
             assertEquals(screens[i], started(main));
         }
+        // a shop-type tile lists its own 业务类型, the 化妆 tile the makeup services
+        click(main, R.id.ll_wig);
+        final ShopListActivity1 wigs = follow(main, ShopListActivity1.class);
+        waitFor(() -> shown(wigs).contains("阿狸cos小铺"));
+        assertFalse(shown(wigs).contains("老王摄影棚"));
+        click(main, R.id.ll_makeup);
+        final PhotoActivity makeup = follow(main, PhotoActivity.class);
+        waitFor(() -> shown(makeup).contains("古风妆 上门"));
+        assertFalse(shown(makeup).contains("日景外拍"));
     }
 
     @Test

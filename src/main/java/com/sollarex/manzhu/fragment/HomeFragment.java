@@ -583,9 +583,13 @@ public class HomeFragment extends Fragment {
                 startActivity(new Intent(getContext(), NewActivity.class));
                 break;
             case R.id.ll_photograp:
-            case R.id.ll_makeup:
-            case R.id.ll_later:
                 startActivity(new Intent(getContext(), PhotoActivity.class));
+                break;
+            case R.id.ll_makeup:
+                startActivity(new Intent(getContext(), PhotoActivity.class).putExtra("tab", "化妆"));
+                break;
+            case R.id.ll_later:
+                startActivity(new Intent(getContext(), PhotoActivity.class).putExtra("tab", "后期处理"));
                 break;
             case R.id.ll_cos:
                 startActivity(new Intent(getContext(), CosActivity.class));
@@ -600,11 +604,19 @@ public class HomeFragment extends Fragment {
                 startActivity(new Intent(getContext(), ShopListActivity.class));
                 break;
             case R.id.ll_cloth:
+                startActivity(new Intent(getContext(), ShopListActivity1.class).putExtra("busniess_cate", "服装工作室"));
+                break;
             case R.id.ll_props:
+                startActivity(new Intent(getContext(), ShopListActivity1.class).putExtra("busniess_cate", "道具工作室"));
+                break;
             case R.id.ll_wig:
+                startActivity(new Intent(getContext(), ShopListActivity1.class).putExtra("busniess_cate", "假发代理"));
+                break;
             case R.id.ll_other:
+                startActivity(new Intent(getContext(), ShopListActivity1.class).putExtra("busniess_cate", "动漫周边"));
+                break;
             case R.id.ll_studio:
-                startActivity(new Intent(getContext(), ShopListActivity1.class));
+                startActivity(new Intent(getContext(), ShopListActivity1.class).putExtra("busniess_cate", "摄影工作室"));
                 break;
             case R.id.tv_keyword:
                 toSearch(mTvKeyword.getText().toString().trim());
