@@ -439,7 +439,7 @@ public class ShopDetialActivity extends AppCompatActivity {
             case R.id.ll_contactshop:
                 if (Utils.isUserLogin()) {
                     Intent chat = new Intent(this, EaseActivity.class);
-                    chat.putExtra("userId", mShop.getM_UID());
+                    chat.putExtra("userId", mShop.getS_Phone());
                     chat.putExtra("usercn", mShop.getS_Name());
                     chat.putExtra("chatType", EMMessage.ChatType.Chat);
                     startActivity(chat);

@@ -55,8 +55,11 @@ public class MessageJobTest extends AppTest {
         RecyclerView convs = seller.findViewById(R.id.rv_message);
         waitFor(() -> WalletJobTest.shown(convs, R.id.tv_content).contains("这套还有货吗"));
         assertEquals(Arrays.asList("1"), WalletJobTest.shown(convs, R.id.tv_unread));
+        // the sender's CN, found by phone, names the conversation and the chat
+        waitFor(() -> WalletJobTest.shown(convs, R.id.tv_name).equals(Arrays.asList("小樱")));
         convs.getChildAt(0).performClick();
         EaseActivity reply = follow(seller, EaseActivity.class);
+        assertEquals("小樱", text(reply.findViewById(R.id.ease_top), R.id.tv_top_text));
         assertEquals(Arrays.asList("这套还有货吗"), WalletJobTest.shown(reply.findViewById(R.id.rv_chat), R.id.tv_content));
         assertEquals(0, EMClient.getInstance().chatManager().getUnreadMessageCount());
         MainActivity again = startApp();

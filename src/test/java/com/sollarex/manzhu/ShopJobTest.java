@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.Store;
 
 import com.sollarex.manzhu.bean.ShopBean;
+import com.sollarex.manzhu.myui.EaseActivity;
 
 public class ShopJobTest extends AppTest {
 
@@ -52,6 +53,9 @@ public class ShopJobTest extends AppTest {
         click(shop, R.id.ll_collection);
         waitFor(() -> text(shop.getWindow().getDecorView(), R.id.tv_collection).equals("收藏"));
         assertNull(server.store().find("collection", "id", "952"));
+        // 联系店铺 chats with the shop's phone (chat ids are phones)
+        click(shop, R.id.ll_contactshop);
+        assertEquals("13800000002", follow(shop, EaseActivity.class).getIntent().getStringExtra("userId"));
 
         // the 我 tab's search for shops by name
         final SearchShopResultActivity found = launch(SearchShopResultActivity.class, new Intent().putExtra("key", "老王"));

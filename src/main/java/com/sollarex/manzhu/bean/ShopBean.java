@@ -16,6 +16,7 @@ public class ShopBean implements Parcelable {
     private String S_Level;
     private String S_Logo;
     private String S_Name;
+    private String S_Phone;
     private String S_Province;
     private String S_SaleNumber;
     private String S_TypeName;
@@ -46,6 +47,10 @@ public class ShopBean implements Parcelable {
 
     public String getS_Name() {
         return S_Name;
+    }
+
+    public String getS_Phone() {
+        return S_Phone;
     }
 
     public String getS_Province() {

@@ -22,6 +22,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.google.gson.reflect.TypeToken;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMMessage;
@@ -30,10 +31,13 @@ import com.sollarex.manzhu.MessageAddActivity;
 import com.sollarex.manzhu.R;
 import com.sollarex.manzhu.bean.UserBean;
 import com.sollarex.manzhu.myui.EaseActivity;
+import com.sollarex.manzhu.utils.RequestFinishListener;
+import com.sollarex.manzhu.utils.RequestHelper;
 import com.sollarex.manzhu.utils.SPUtils;
 import com.sollarex.manzhu.utils.Utils;
 
 import java.text.SimpleDateFormat;
+import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -130,6 +134,30 @@ public class MessageFragment extends Fragment {
         return SPUtils.getInstance().getString("chatname_" + id, id);
     }
 
+    /**
+     * The receiver has no name saved for the sender: it is found by phone (getUser matches phones)
+     * and saved as EaseActivity saves it.
+     */
+    private void saveChatName(final String id) {
+        if (!getChatName(id).equals(id)) {
+            return;
+        }
+        RequestHelper.getUser(id, new RequestFinishListener() {
+            @Override
+            public void onRequestfinish(String result) {
+                if (result.trim().startsWith("[")) {
+                    Type type = new TypeToken<ArrayList<UserBean>>() {
+                    }.getType();
+                    ArrayList<UserBean> users = Utils.gson.fromJson(result, type);
+                    if (users != null && users.size() > 0) {
+                        SPUtils.getInstance().put("chatname_" + id, users.get(0).getM_UserName());
+                        mAdapter.notifyDataSetChanged();
+                    }
+                }
+            }
+        });
+    }
+
     private void setUserInfo() {
         UserBean user = Utils.getLoginUser();
         if (user == null || mTvUsername == null) {
@@ -157,6 +185,7 @@ public class MessageFragment extends Fragment {
         for (EMConversation conversation : EMClient.getInstance().chatManager().getAllConversations().values()) {
             if (conversation.getLastMessage() != null) {
                 mConversations.add(conversation);
+                saveChatName(conversation.conversationId());
             }
         }
         Collections.sort(mConversations, new Comparator<EMConversation>() {
