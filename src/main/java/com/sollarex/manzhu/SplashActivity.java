@@ -11,17 +11,24 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.makeramen.roundedimageview.RoundedImageView;
+import com.sollarex.manzhu.bean.AvatorBean;
 import com.sollarex.manzhu.utils.RequestFinishListener;
 import com.sollarex.manzhu.utils.RequestHelper;
+import com.sollarex.manzhu.utils.SPUtils;
+import com.sollarex.manzhu.utils.Utils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Splash screen: shows the "开屏页广告" image over the cover, counts down and then opens
  * MainActivity; ll_skip opens it at once. On the way it caches the 服务 type ids in SPUtils
- * (RequestHelper.getServerTypeid), which the 约单 searches read back by type title.
+ * (RequestHelper.getServerTypeid), which the 约单 searches read back by type title, and the forum
+ * section ids (getBbsplatid) under their names, which HuodongFragment and ForumActivity send.
  */
 public class SplashActivity extends AppCompatActivity {
 
@@ -50,6 +57,21 @@ public class SplashActivity extends AppCompatActivity {
 
     private void initView() {
         RequestHelper.getServerTypeid();
+        for (final String plate : new String[]{"新手导航", "活动专区", "焦点专区", "骗子曝光台"}) {
+            Aplication.mIinterface.getBbsplatid(plate).enqueue(new Callback<String>() {
+                @Override
+                public void onResponse(Call<String> call, Response<String> response) {
+                    AvatorBean result = Utils.getResult(response.body());
+                    if (result != null && result.isRet()) {
+                        SPUtils.getInstance().put(plate, result.getRetmsg());
+                    }
+                }
+
+                @Override
+                public void onFailure(Call<String> call, Throwable t) {
+                }
+            });
+        }
         RequestHelper.getimaglist("开屏页广告", "", new RequestFinishListener() {
             @Override
             public void onRequestfinish(String image) {

@@ -1,7 +1,11 @@
 package com.sollarex.manzhu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v7.widget.RecyclerView;
 
 import com.sollarex.manzhu.bean.BbsBean;
 import com.sollarex.manzhu.utils.SPUtils;
@@ -15,6 +19,8 @@ public class ForumJobTest extends AppTest {
     @Test
     public void forumPostLikeCollectComment() throws Exception {
         MainActivity main = startApp();
+        // the splash caches the section ids that the forum's tabs send
+        waitFor(() -> "23".equals(SPUtils.getInstance().getString("焦点专区", "")));
         Jobs.login("13800000003");
         click(main, R.id.ll_fans);
         ForumActivity forum = follow(main, ForumActivity.class);
@@ -42,6 +48,14 @@ public class ForumJobTest extends AppTest {
         Jobs.item(post, R.id.rv_fanshou, "银沙滩").performClick();
         waitFor(() -> Shadows.shadowOf(post).peekNextStartedActivity() != null);
         follow(post, CosLocationDeatilActivity.class);
+        // the header's 焦点专区 lists its own posts only
+        ((RecyclerView) forum.findViewById(R.id.rv_forum)).scrollToPosition(0);
+        CouponJobTest.shown(forum);
+        RecyclerView sections = forum.findViewById(R.id.rv_bbshead);
+        sections.scrollToPosition(2);
+        HomeJobTest.row(sections, 2).performClick();
+        waitFor(() -> !CouponJobTest.shown(forum).contains("谨防线下交易不发货"));
+        assertTrue(CouponJobTest.shown(forum).contains("本周精选：海边外景"));
     }
 
     @Test
@@ -55,9 +69,11 @@ public class ForumJobTest extends AppTest {
             server.store().insert("bbs", b);
         }
         MainActivity main = startApp();
-        click(main, R.id.ll_huodong);
+        // the splash caches the 活动专区 id that the tab sends
         waitFor(() -> "22".equals(SPUtils.getInstance().getString("活动专区", "")));
+        click(main, R.id.ll_huodong);
         assertNotNull(Jobs.item(main, R.id.rv_activ, "中秋棚拍活动回顾"));
+        assertFalse(CouponJobTest.shown(main).contains("谨防线下交易不发货"));
         Jobs.item(main, R.id.rv_activ, "夏日外景大赛开始报名").performClick();
         waitFor(() -> Shadows.shadowOf(main).peekNextStartedActivity() != null);
         follow(main, ForumDetailActivity.class);
