@@ -366,20 +366,29 @@ public class OrderImmediatelyActivity extends AppCompatActivity {
         } else if (mSpec >= 0 && mSpec < specs.size()) {
             mTvCheckformate.setText(specs.get(mSpec).getPS_AttributeValues());
             mTvFormat.setText(specs.get(mSpec).getPS_AttributeValues());
+            mTvKucun.setText("库存：" + specs.get(mSpec).getPS_StockNum());
         } else {
             mTvCheckformate.setText("请选择规格");
         }
     }
 
     /**
+     * The chosen 规格, whose price and stock the order takes, or null.
+     */
+    private BussnessBean.GoodsSpecificationsBean getSpec() {
+        List<BussnessBean.GoodsSpecificationsBean> specs = mBean.getGoods_specifications();
+        return specs != null && mSpec >= 0 && mSpec < specs.size() ? specs.get(mSpec) : null;
+    }
+
+    /**
      * 单价: the price the buyer proposes when editing, the booked price for a service, else the
-     * fixed price.
+     * chosen spec's price or the fixed price.
      */
     private double getUnitPrice() {
         if (mIsEditMoney && !TextUtils.isEmpty(mEtGoodmoney.getText().toString())) {
             return parse(mEtGoodmoney.getText().toString());
         }
-        return parse(mBean.getG_FixedPrice());
+        return parse(getSpec() != null ? getSpec().getPS_Price() : mBean.getG_FixedPrice());
     }
 
     private double parse(String s) {
@@ -504,8 +513,8 @@ public class OrderImmediatelyActivity extends AppCompatActivity {
     }
 
     /**
-     * The user's coupons that can serve this order: rent coupons for rent, shopping coupons
-     * otherwise, and a minimum the goods money reaches.
+     * The user's coupons of the good's shop that can serve this order: rent coupons for rent,
+     * shopping coupons otherwise, and a minimum the goods money reaches.
      */
     private void getCoupons() {
         RequestHelper.getUserCouponList(new RequestFinishListener() {
@@ -519,7 +528,8 @@ public class OrderImmediatelyActivity extends AppCompatActivity {
                     if (list != null) {
                         for (OrderCouponBean bean : list) {
                             boolean rentCoupon = bean.getMC_Cate() != null && bean.getMC_Cate().contains("租");
-                            if (rentCoupon == isRent() && "未使用".equals(bean.getMC_Status())) {
+                            if (rentCoupon == isRent() && "未使用".equals(bean.getMC_Status())
+                                    && mBean.getMember_UID().equals(bean.getStore_UID())) {
                                 mCoupons.add(bean);
                             }
                         }
@@ -586,6 +596,7 @@ public class OrderImmediatelyActivity extends AppCompatActivity {
             public void onClick(DialogInterface dialog, int which) {
                 mSpec = which;
                 showFormat();
+                showMoney();
                 dialog.dismiss();
             }
         }).show();
@@ -665,7 +676,7 @@ public class OrderImmediatelyActivity extends AppCompatActivity {
                 choseFormat();
                 break;
             case R.id.bt_up:
-                if (mCount < mBean.getG_StockNum()) {
+                if (mCount < (getSpec() != null ? getSpec().getPS_StockNum() : mBean.getG_StockNum())) {
                     mCount++;
                     getFreight();
                 } else {

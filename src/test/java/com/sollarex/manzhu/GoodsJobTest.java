@@ -14,6 +14,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.google.gson.JsonObject;
 
@@ -76,11 +77,26 @@ public class GoodsJobTest extends AppTest {
         assertTrue(row(coupons, R.id.rv_bussnesscoupon, "100 元").contains("已领用"));
         assertTrue(row(coupons, R.id.rv_bussnesscoupon, "50 元").contains("未领用"));
 
+        // a coupon of another shop is not offered on this good
+        JsonObject other = server.store().find("membercoupon", "id", "3101").deepCopy();
+        other.addProperty("id", 3103);
+        other.addProperty("Store_UID", "M1003");
+        server.store().insert("membercoupon", other);
         click(d, R.id.tv_makeorder);
         pick("加长款");
         OrderImmediatelyActivity order = next(d, OrderImmediatelyActivity.class);
         assertEquals(1, order.getIntent().getIntExtra("spec", -1));
         assertEquals("购买", order.getIntent().getStringExtra("buytype"));
+        // the spec's price (69.00, not 59.00) and stock (8, not 20)
+        View page = order.getWindow().getDecorView();
+        waitFor(() -> text(page, R.id.tv_coupon).endsWith("张可用"));
+        assertEquals("1 张可用", text(page, R.id.tv_coupon));
+        assertEquals("￥ 69.00", text(page, R.id.tv_goodprice));
+        assertEquals("库存：8", text(page, R.id.tv_kucun));
+        for (int i = 1; i <= 8; i++) {
+            click(order, R.id.bt_up);
+        }
+        assertEquals("库存不足", toast());
     }
 
     @Test

@@ -480,6 +480,8 @@ public class BussnessBean implements Parcelable, MultiItemEntity {
 
         private String id;
         private String PS_AttributeValues;
+        private String PS_Price;
+        private int PS_StockNum;
         private boolean check;
 
         public String getId() {
@@ -488,6 +490,14 @@ public class BussnessBean implements Parcelable, MultiItemEntity {
 
         public String getPS_AttributeValues() {
             return PS_AttributeValues;
+        }
+
+        public String getPS_Price() {
+            return PS_Price;
+        }
+
+        public int getPS_StockNum() {
+            return PS_StockNum;
         }
 
         public boolean isCheck() {

@@ -13,6 +13,7 @@ public class OrderCouponBean {
     private String MC_ShortestRentDay;
     private String MC_Status;
     private String MC_StoreName;
+    private String Store_UID;
     private String nouserCoupon;
     private boolean check;
     private boolean nouseCoupon;
@@ -47,6 +48,10 @@ public class OrderCouponBean {
 
     public String getMC_StoreName() {
         return MC_StoreName;
+    }
+
+    public String getStore_UID() {
+        return Store_UID;
     }
 
     public String getNouserCoupon() {
