@@ -106,7 +106,7 @@ public class PayCompleteActivity extends AppCompatActivity {
     }
 
     private boolean isRent() {
-        return "租赁".equals(mType) || "rent".equals(mType);
+        return "租赁".equals(mType) || "rent".equals(mType) || mOrder != null && "租赁订单".equals(mOrder.getO_Cate());
     }
 
     private void setInfo() {

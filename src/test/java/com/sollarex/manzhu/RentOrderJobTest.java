@@ -53,6 +53,7 @@ public class RentOrderJobTest extends AppTest {
         pay.findViewById(R.id.bt_surepay).performClick();
         waitFor(list::isFinishing);
         assertEquals("已付款", status(uid));
+        assertEquals("等待出租人发货", text(follow(list, PayCompleteActivity.class).getWindow().getDecorView(), R.id.tv_detil));
         assertEquals(500 - 140, server.store().find("member", "M_UID", "M1001").get("M_balancemoney").getAsDouble(), 0.001);
 
         // the lessor ships (data set-up); the renter confirms receipt, then sends the costume back

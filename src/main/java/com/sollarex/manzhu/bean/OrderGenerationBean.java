@@ -15,6 +15,7 @@ public class OrderGenerationBean implements Parcelable {
     private List<GoodslistArryBean> goodslist_arry;
     private String Member_UID;
     private String O_BuyerRemark;
+    private String O_Cate;
     private String O_CouponMoney;
     private int O_ExtendLeaseNumber;
     private String O_GiveUpGoodsTime;
@@ -64,6 +65,10 @@ public class OrderGenerationBean implements Parcelable {
 
     public String getO_BuyerRemark() {
         return O_BuyerRemark;
+    }
+
+    public String getO_Cate() {
+        return O_Cate;
     }
 
     public String getO_CouponMoney() {
