@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 /**
- * 过期 coupons: the member's coupons that can no longer be used (any status but "未使用").
+ * 过期 coupons: the member's expired coupons (status "已过期").
  */
 public class GuoQActivity extends AppCompatActivity {
 
@@ -46,7 +46,7 @@ public class GuoQActivity extends AppCompatActivity {
                     }.getType();
                     ArrayList<OrderCouponBean> coupons = Utils.gson.fromJson(s, type);
                     for (OrderCouponBean coupon : coupons) {
-                        if (!"未使用".equalsIgnoreCase(coupon.getMC_Status())) {
+                        if ("已过期".equals(coupon.getMC_Status())) {
                             mCouPonList.add(coupon);
                         }
                     }

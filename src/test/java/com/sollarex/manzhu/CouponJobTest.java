@@ -64,6 +64,11 @@ public class CouponJobTest extends AppTest {
         old.addProperty("MC_PreferentialMoney", 20);
         old.addProperty("MC_Status", "已过期");
         server.store().insert("membercoupon", old);
+        JsonObject used = old.deepCopy();
+        used.addProperty("id", 3103);
+        used.addProperty("MC_PreferentialMoney", 30);
+        used.addProperty("MC_Status", "已使用");
+        server.store().insert("membercoupon", used);
         login("13800000001", "123456");
         MainActivity main = startApp();
         click(main, R.id.ll_my);
@@ -78,7 +83,7 @@ public class CouponJobTest extends AppTest {
         // the expired list keeps only the coupons that can't be used any more
         final GuoQActivity expired = launch(GuoQActivity.class, new Intent());
         waitFor(() -> shown(expired).contains("￥ 20"));
-        assertFalse(shown(expired).contains("￥ 10|"));
+        assertFalse(shown(expired).contains("￥ 10|") || shown(expired).contains("￥ 30|"));
 
         click(main, R.id.ll_promcoup);
         final PromotionActivity promo = follow(main, PromotionActivity.class);
