@@ -90,6 +90,8 @@ public class UserSpaceActivity extends AppCompatActivity {
     private CosAdapter mCosAdapter;
     private CosAssociationAdapter mGoodAdapter;
     private boolean isFollow = false;
+    /** Set when the user taps follow: a follow-state reply arriving after it is stale. */
+    private boolean mFollowTapped = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -274,7 +276,7 @@ public class UserSpaceActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 AvatorBean bean = Utils.getResult(response.body());
-                if (bean != null) {
+                if (bean != null && !mFollowTapped) {
                     setFollow(!bean.getRetmsg().equals("false"));
                 }
             }
@@ -293,6 +295,7 @@ public class UserSpaceActivity extends AppCompatActivity {
             startActivity(new Intent(this, LoginActivity.class));
             return;
         }
+        mFollowTapped = true;
         Aplication.mIinterface.operafollowmember(Utils.getloginuid(), mUid).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertNotNull;
 
 import org.junit.Test;
 
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
 /** Job 21: another member's space opened from a cos work's author: profile, works, goods, follow and unfollow. */
 public class UserSpaceJobTest extends AppTest {
 
@@ -14,6 +17,12 @@ public class UserSpaceJobTest extends AppTest {
         Jobs.login("13800000003");
         click(main, R.id.ll_cos);
         CosActivity feed = follow(main, CosActivity.class);
+        // the follow-state reply (not followed) is held until the follow has answered
+        CountDownLatch followed = new CountDownLatch(1);
+        server.on("operaJudgeIsfollow", r -> {
+            followed.await(5, TimeUnit.SECONDS);
+            return "false";
+        });
         Jobs.item(feed, R.id.rv_coslist, "阿狸工作室").findViewById(R.id.iv_avator).performClick();
         UserSpaceActivity space = follow(feed, UserSpaceActivity.class);
         waitFor(() -> text(space.getWindow().getDecorView(), R.id.tv_icontop_text).equals("阿狸工作室"));
@@ -23,6 +32,11 @@ public class UserSpaceJobTest extends AppTest {
         click(space, R.id.ll_top3);
         waitFor(() -> text(space.getWindow().getDecorView(), R.id.tv_top3).equals("已关注"));
         assertEquals(1, follows());
+        // the late state reply is ignored
+        followed.countDown();
+        Thread.sleep(300);
+        idle();
+        assertEquals("已关注", text(space.getWindow().getDecorView(), R.id.tv_top3));
         click(space, R.id.ll_top3);
         waitFor(() -> text(space.getWindow().getDecorView(), R.id.tv_top3).equals("关注TA"));
         assertEquals(0, follows());
