@@ -36,8 +36,8 @@ import com.sollarex.manzhu.utils.RequestHelper;
 import com.sollarex.manzhu.utils.SPUtils;
 import com.sollarex.manzhu.utils.Utils;
 
-import java.text.SimpleDateFormat;
 import java.lang.reflect.Type;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
