@@ -396,7 +396,12 @@ class AccountApi {
             List<JsonObject> mine = st.where("sysmessage", m -> Store.s(m, "Member_UniqueID").equals(uid)
                     || Store.s(m, "Member_UniqueID").isEmpty());
             java.util.Collections.reverse(mine);
-            return Reply.wrapped(WalletApi.pageFrom0(mine, r.i("page", 1)));
+            List<JsonObject> out = WalletApi.pageFrom0(mine, r.i("page", 1));
+            for (JsonObject m : out) {
+                m.addProperty("SM_IsRead", read(m, uid));
+                m.remove("SM_ReadBy");
+            }
+            return Reply.wrapped(out);
         });
         s.on("operasysteminformationsingleread", r -> {
             String id = r.p("id");
@@ -408,8 +413,11 @@ class AccountApi {
             }
             synchronized (st) {
                 for (JsonObject m : hit) {
-                    m.addProperty("SM_IsRead", true);
-                    m.addProperty("SM_LastTime", st.now());
+                    if (Store.s(m, "Member_UniqueID").isEmpty()) {
+                        m.addProperty("SM_ReadBy", Store.s(m, "SM_ReadBy") + "," + uid + ",");
+                    } else {
+                        m.addProperty("SM_IsRead", true);
+                    }
                 }
             }
             return "true";
@@ -477,13 +485,24 @@ class AccountApi {
                 || Store.s(o, "Store_UID").equals(uid)) && Store.s(o, "O_Status").contains("完成")).size());
         u.addProperty("member_cos_count", st.where("cos", c -> Store.s(c, "Member_UID").equals(uid)).size());
         u.addProperty("message_count", st.where("sysmessage", x -> (Store.s(x, "Member_UniqueID").equals(uid)
-                || Store.s(x, "Member_UniqueID").isEmpty()) && !Store.b(x, "SM_IsRead")).size());
+                || Store.s(x, "Member_UniqueID").isEmpty()) && !read(x, uid)).size());
         u.addProperty("member_tixian_coupon", st.where("membercoupon", c -> Store.s(c, "Member_UID").equals(uid)
                 && Store.s(c, "MC_Status").equals("未使用")).size());
         u.addProperty("member_tuiguang_coupon", st.where("promotecoupon", c -> Store.s(c, "Member_UID").equals(uid)).size());
         u.addProperty("N_AllLevel", Store.s(m, "M_MemberLevel"));
         u.addProperty("S_DisputeProportion", Store.s(st.find("shop", "M_UID", uid), "S_DisputeProportion"));
-        u.addProperty("member_identity", Store.b(m, "M_IsBusiness") ? "商家" : "个人");
+        // "身份,专业,态度,速度|": the buyers' scores of the member's services, averaged in half steps
+        List<JsonObject> rated = st.where("order_review", v -> Store.s(v, "Store_UID").equals(uid)
+                && Store.d(v, "OP_Server_professionaldegree") > 0);
+        StringBuilder identity = new StringBuilder(Store.b(m, "M_IsBusiness") ? "商家" : "个人");
+        for (String f : new String[]{"OP_Server_professionaldegree", "OP_Server_attitude", "OP_Server_completespeed"}) {
+            double sum = 0;
+            for (JsonObject v : rated) {
+                sum += Store.d(v, f);
+            }
+            identity.append(String.format(java.util.Locale.US, ",%.1f", rated.isEmpty() ? 0 : Math.round(sum / rated.size() * 2) / 2.0));
+        }
+        u.addProperty("member_identity", identity + "|");
         u.addProperty("pub_goods_time", Store.s(st.find("systemparam", "SP_Name", "Pub_goods_time"), "SP_Value"));
         u.addProperty("baozhenjin_lowvalue", Store.s(st.find("systemparam", "SP_Name", "Baozhenjin_lowvalue"), "SP_Value"));
         if (!u.has("coser_figure_data")) {
@@ -492,6 +511,11 @@ class AccountApi {
         List<JsonObject> out = new ArrayList<>();
         out.add(u);
         return out;
+    }
+
+    /** A notice to all members (no Member_UniqueID) keeps the members who read it in SM_ReadBy. */
+    static boolean read(JsonObject m, String uid) {
+        return Store.s(m, "Member_UniqueID").isEmpty() ? Store.s(m, "SM_ReadBy").contains("," + uid + ",") : Store.b(m, "SM_IsRead");
     }
 
     private static int orders(Store st, String field, String uid, String cate) {

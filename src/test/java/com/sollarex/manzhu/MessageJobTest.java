@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.google.gson.JsonParser;
 import com.hyphenate.chat.EMClient;
 import com.sollarex.manzhu.myui.EaseActivity;
 import com.sollarex.manzhu.utils.SPUtils;
@@ -78,24 +79,32 @@ public class MessageJobTest extends AppTest {
 
     @Test
     public void systemNoticesReadOneThenAll() {
-        login("13800000001", "123456");
-        MainActivity main = startApp();
-        click(main, R.id.ll_my);
-        waitFor(() -> main.findViewById(R.id.ll_sysmsg) != null);
-        idle();
-        click(main, R.id.ll_sysmsg);
-        SystemNotifiActivity notes = follow(main, SystemNotifiActivity.class);
+        server.store().insert("sysmessage", new JsonParser().parse("{'id':804,'Member_UniqueID':'','SM_Cate':'系统消息',"
+                + "'SM_Title':'版本更新','SM_Content':'新版本上线','SM_CreateTime':'2026-12-03 09:00:00','SM_LastTime':'2026-12-03 09:00:00'}").getAsJsonObject());
+        SystemNotifiActivity notes = notices("13800000001");
         View page = notes.getWindow().getDecorView();
-        assertEquals("2", text(page, R.id.tv_unredcount));
+        assertEquals("3", text(page, R.id.tv_unredcount));
         RecyclerView list = notes.findViewById(R.id.rv_systemnotifi);
-        waitFor(() -> WalletJobTest.shown(list, R.id.tv_title).equals(Arrays.asList("优惠券到账", "欢迎加入漫族")));
-        list.getChildAt(1).performClick(); // the newest notice (row 0 is the header)
+        waitFor(() -> WalletJobTest.shown(list, R.id.tv_title).equals(Arrays.asList("版本更新", "优惠券到账", "欢迎加入漫族")));
+        list.getChildAt(2).performClick(); // row 0 is the header
         idle();
-        assertEquals("1", text(page, R.id.tv_unredcount));
+        assertEquals("2", text(page, R.id.tv_unredcount));
         waitFor(() -> Store.b(server.store().find("sysmessage", "id", "802"), "SM_IsRead"));
         assertFalse(Store.b(server.store().find("sysmessage", "id", "801"), "SM_IsRead"));
         click(notes, R.id.ll_readall);
         waitFor(() -> text(page, R.id.tv_unredcount).equals("0"));
         assertTrue(Store.b(server.store().find("sysmessage", "id", "801"), "SM_IsRead"));
+        assertEquals("2026-12-02 09:00:00", Store.s(server.store().find("sysmessage", "id", "802"), "SM_LastTime"));
+        // the notice to all members is still unread for another member
+        assertEquals("1", text(notices("13800000002").getWindow().getDecorView(), R.id.tv_unredcount));
+    }
+
+    private static SystemNotifiActivity notices(String phone) {
+        MainActivity main = messagesTab(phone);
+        click(main, R.id.ll_my);
+        waitFor(() -> main.findViewById(R.id.ll_sysmsg) != null);
+        idle();
+        click(main, R.id.ll_sysmsg);
+        return follow(main, SystemNotifiActivity.class);
     }
 }

@@ -2,8 +2,12 @@ package com.sollarex.manzhu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.support.v7.widget.RecyclerView;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 /** Job 21: another member's space opened from a cos work's author: profile, works, goods, follow and unfollow. */
 public class UserSpaceJobTest extends AppTest {
@@ -33,9 +37,18 @@ public class UserSpaceJobTest extends AppTest {
         MainActivity main = startApp();
         Jobs.login("13800000003");
         click(main, R.id.ll_my);
+        // the identity tag and the menu's identity row with its three scores
+        RecyclerView tags = main.findViewById(R.id.rv_uident);
+        waitFor(() -> tags.getAdapter() != null);
+        assertEquals("个人", text(HomeJobTest.row(tags, 0), R.id.tv_costag));
+        click(main, R.id.iv_menu);
+        RecyclerView menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv_shenfen);
+        assertEquals(" 0.0 ", text(HomeJobTest.row(menu, 0), R.id.tv_zhuanye));
         main.findViewById(R.id.ll_uspace).performClick();
         UserSpaceActivity space = follow(main, UserSpaceActivity.class);
         waitFor(() -> text(space.getWindow().getDecorView(), R.id.tv_icontop_text).equals("摄影师老王"));
+        click(space, R.id.iv_icontop_menu);
+        assertEquals(1, ((RecyclerView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).getAdapter().getItemCount());
         click(space, R.id.ll_top3);
         Thread.sleep(300);
         idle();
