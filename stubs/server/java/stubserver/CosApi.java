@@ -471,6 +471,7 @@ class CosApi {
         x.addProperty("M_Province", s(m, "M_Province"));
         x.addProperty("M_City", s(m, "M_City"));
         x.addProperty("cos_review_count", num(c, "cos_review_count"));
+        x.addProperty("CW_IsDraft", !bool(c, "CW_IsDraft")); // the app reads true for a published work
         JsonArray likers = new JsonArray();
         for (JsonObject t : st.where("thumbup", t -> "COS作品".equals(s(t, "type")) && s(c, "id").equals(s(t, "info_id")))) {
             JsonObject u = member(st, s(t, "member_uid"));
@@ -507,6 +508,7 @@ class CosApi {
         x.add("cosworklist", cos);
         x.addProperty("SL_CosUseNumber", cos.size());
         x.addProperty("review_count", String.valueOf(num(l, "review_count")));
+        x.addProperty("SL_Fee", Store.money(Store.d(l, "SL_Fee")));
         return x;
     }
 
@@ -596,7 +598,7 @@ class CosApi {
         String owner = "店铺".equals(type) ? s(o, "M_UID") : s(o, "Member_UID");
         JsonObject m = member(st, owner);
         x.addProperty("c_member_obj_name", s(m, "M_UserName"));
-        x.addProperty("c_member_obj_level", s(m, "N_AllLevel"));
+        x.addProperty("c_member_obj_level", s(m, "M_MemberLevel"));
         x.addProperty("c_member_obj_area", s(m, "M_Province") + s(m, "M_City"));
         switch (type) {
             case "COS作品":

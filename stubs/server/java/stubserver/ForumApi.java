@@ -98,7 +98,7 @@ class ForumApi {
             c.addProperty("v_image", CosApi.first(s(l, "SL_Image")));
             c.addProperty("vshoot_area", s(l, "SL_Province") + s(l, "SL_City"));
             c.addProperty("vshoot_IsCharge", CosApi.bool(l, "SL_IsCharge"));
-            c.addProperty("vshoot_money", s(l, "SL_Fee"));
+            c.addProperty("vshoot_money", Store.money(Store.d(l, "SL_Fee")));
         } else {
             JsonObject g = st.find("goods", "id", id);
             if (g == null) {
@@ -121,7 +121,7 @@ class ForumApi {
         c.addProperty("v_icon", cate);
         c.addProperty("v_membercn", s(m, "M_UserName"));
         c.addProperty("v_memberarea", s(m, "M_Province") + s(m, "M_City"));
-        c.addProperty("v_memberlevel", s(m, "N_AllLevel"));
+        c.addProperty("v_memberlevel", s(m, "M_MemberLevel"));
         return c;
     }
 }

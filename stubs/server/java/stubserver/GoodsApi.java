@@ -804,7 +804,7 @@ class GoodsApi {
             // images are sent comma-terminated ("a.png,b.png,"); HomeTuiJianAdapter drops the last character
             String img = Store.s(x, "I_CoverImg");
             o.addProperty("AIR_CP_Image", img.endsWith(",") ? img : img + ",");
-            o.addProperty("AIR_CP_MemberName", Store.s(x, "Member_Name"));
+            o.addProperty("AIR_CP_MemberName", Store.s(ForumApi.view(st, x), "Member_Name"));
             o.addProperty("AIR_CP_browseno", (int) Store.d(x, "seenumber"));
             o.addProperty("AIR_CP_reviewno", (int) Store.d(x, "reviewnumber"));
             o.addProperty("AIR_CP_OperaTime", Store.s(x, "I_Time"));

@@ -103,6 +103,9 @@ public class CosJobTest extends AppTest {
         click(main, R.id.ll_my);
         main.findViewById(R.id.ll_cos_management).performClick();
         MyCosActivity mine = follow(main, MyCosActivity.class);
+        Jobs.item(mine, R.id.rv_mycos, "Saber 棚拍").performClick();
+        waitFor(() -> org.robolectric.Shadows.shadowOf(mine).peekNextStartedActivity() != null);
+        follow(mine, CosDetailActivity.class);
         Jobs.item(mine, R.id.rv_mycos, "Saber 棚拍").findViewById(R.id.ll_deletecos).performClick();
         Jobs.dialogSure();
         waitFor(() -> server.store().find("cos", "CW_Name", "Saber 棚拍") == null);
@@ -117,6 +120,7 @@ public class CosJobTest extends AppTest {
         Jobs.item(list, R.id.rv_coslocation, "星光摄影棚").performClick();
         waitFor(() -> org.robolectric.Shadows.shadowOf(list).peekNextStartedActivity() != null);
         CosLocationDeatilActivity detail = follow(list, CosLocationDeatilActivity.class);
+        waitFor(() -> "120 / 天".equals(text(detail.getWindow().getDecorView(), R.id.tv_money)));
         click(detail, R.id.rl_like);
         assertEquals("喜欢成功", Jobs.toast());
         assertEquals(1, mine("thumbup", "外景地", "12").size());

@@ -2,6 +2,7 @@ package com.sollarex.manzhu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import com.sollarex.manzhu.bean.BbsBean;
 import com.sollarex.manzhu.utils.SPUtils;
@@ -38,7 +39,9 @@ public class ForumJobTest extends AppTest {
         click(post, R.id.bt_import);
         assertEquals("发表评论成功", Jobs.toast());
         assertNotNull(Jobs.item(post, R.id.rv_comment, "报名了"));
-        // the post's linked shooting place opens its detail
+        // the post's linked shooting place, free, with its owner's level, opens its detail
+        String linked = CouponJobTest.row(post, R.id.rv_fanshou, "银沙滩");
+        assertTrue(linked, linked.contains("| 免费") && linked.contains("Lv.3"));
         Jobs.item(post, R.id.rv_fanshou, "银沙滩").performClick();
         waitFor(() -> Shadows.shadowOf(post).peekNextStartedActivity() != null);
         follow(post, CosLocationDeatilActivity.class);

@@ -64,6 +64,8 @@ public class HomeJobTest extends AppTest {
         ViewPager carousel = pager; // its own request: wait for its answer too
         waitFor(() -> carousel.getAdapter() != null && carousel.getAdapter().getCount() == 2);
 
+        // a text-only post row shows its author
+        assertEquals("小樱", text(row(feed, indexOf(feed, 5)), R.id.tv_bbscn));
         // a shop row shows the shop and opens its page
         View shopRow = row(feed, indexOf(feed, SHOP));
         assertEquals("阿狸cos小铺", text(shopRow, R.id.tv_shopname));

@@ -68,7 +68,7 @@ public class ShopJobTest extends AppTest {
         final MyCollectionActivity fav = follow(main, MyCollectionActivity.class);
         waitFor(() -> shown(fav).contains("蕾姆假发 蓝色短发"));
         String goods = row(fav, R.id.rv_collect, "蕾姆假发");
-        assertTrue(goods, goods.contains("新品|") && goods.contains("正常|"));
+        assertTrue(goods, goods.contains("新品|") && goods.contains("正常|") && goods.contains("Lv.5|"));
 
         click(fav, R.id.ll_top2);
         waitFor(() -> shown(fav).contains("阿狸cos小铺"));
