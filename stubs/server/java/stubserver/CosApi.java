@@ -486,7 +486,7 @@ class CosApi {
         for (String g : s(c, "CW_Goods_UIDS").split(",")) {
             JsonObject row = g.isEmpty() ? null : st.find("goods", "G_UID", g);
             if (row != null) {
-                goods.add(row.deepCopy());
+                goods.add(GoodsApi.withOwner(st, row));
             }
         }
         x.add("associated_goods_list", goods);

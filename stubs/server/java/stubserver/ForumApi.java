@@ -115,7 +115,7 @@ class ForumApi {
             c.addProperty("v_CorrespAmount", s(g, "G_CorrespAmount"));
             c.addProperty("v_RenewalPrice", s(g, "G_RenewalPrice"));
             c.addProperty("v_EarnestMoney", s(g, "G_DepositPrice"));
-            c.addProperty("v_serverunit", s(g, "server_unit_string"));
+            c.addProperty("v_serverunit", GoodsApi.unit(st, g));
         }
         c.addProperty("v_cate", cate);
         c.addProperty("v_icon", cate);

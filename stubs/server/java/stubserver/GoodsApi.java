@@ -500,6 +500,9 @@ class GoodsApi {
         if (!o.has("goods_specifications")) {
             o.add("goods_specifications", new JsonArray());
         }
+        if (Store.s(g, "G_Type").equals("服务")) {
+            o.addProperty("server_unit_string", unit(st, g));
+        }
         // review scores (0.0 - 5.0 in half steps) averaged over the good's reviews
         String gid = Store.s(g, "G_UID");
         List<JsonObject> reviews = st.where("order_review", v -> Store.s(v, "Goods_UID").equals(gid));
@@ -515,6 +518,13 @@ class GoodsApi {
             o.addProperty(f[0], String.format(java.util.Locale.US, "%.1f", avg));
         }
         return o;
+    }
+
+    /** A service's price unit, by its type as EditPromotionServerActivity names the units. */
+    static String unit(Store st, JsonObject g) {
+        String t = PublishApi.typeName(st, Store.s(g, "goodsTypeID"));
+        return t.equals("摄影") ? "套" : t.equals("化妆") ? "人" : t.equals("后期处理") || t.equals("插画") ? "P"
+                : t.equals("摄影棚") || t.equals("武指/舞见") ? "小时" : "次";
     }
 
     // ---- shops ----
