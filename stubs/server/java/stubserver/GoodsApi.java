@@ -47,7 +47,16 @@ class GoodsApi {
                 synchronized (st) {
                     g.addProperty("G_Hits", (int) Store.d(g, "G_Hits") + 1);
                 }
-                out.add(withOwner(st, g));
+                JsonObject o = withOwner(st, g);
+                // the good's reviews (Goods_UID lists the order's goods), the order kind as the bean reads it
+                JsonArray reviews = new JsonArray();
+                for (JsonObject v : st.where("order_review", v -> ("," + Store.s(v, "Goods_UID") + ",").contains("," + Store.s(g, "G_UID") + ","))) {
+                    JsonObject c = Store.copy(v);
+                    c.addProperty("orderCate", Store.s(v, "OrderCate"));
+                    reviews.add(c);
+                }
+                o.add("order_review_list", reviews);
+                out.add(o);
             }
             return out;
         });

@@ -1060,7 +1060,7 @@ class OrderApi {
         v.addProperty("update_review_opera", false);
         JsonObject reviewer = st.find("member", "M_UID", s(o, "买家".equals(obj) ? "Member_UID" : "Store_UID"));
         v.addProperty("reviewmember_avator", s(reviewer, "M_Avatar"));
-        v.addProperty("reivewmember_level", (int) money(s(reviewer, "N_AllLevel")));
+        v.addProperty("reivewmember_level", (int) money(s(reviewer, "M_MemberLevel")));
         for (String k : new String[]{"OR_Evaluation", "OR_GoodsComment", "OR_Sellerimpression", "OP_Buyersimpression"}) {
             v.addProperty(k, nz(f.get(k)).trim());
         }

@@ -54,12 +54,24 @@ public class GoodsJobTest extends AppTest {
     }
 
     @Test
-    public void detailFreightCouponsCollectAndSpec() {
+    public void detailFreightCouponsCollectAndSpec() throws Exception {
+        // data set-up: a finished order of the wig, reviewed by its buyer
+        String uid = OrderJobs.order("M1001", "G2002", "线上交易");
+        OrderJobs.pay("M1001", uid);
+        OrderJobs.post("sendgoodsorder", "order_uid", uid, "express_company", "顺丰速运", "express_number", "SF200");
+        OrderJobs.post("sureReceipt", "order_uid", uid);
+        assertEquals("true", OrderJobs.post("operabuyerorderreview", "order_uid", uid, "review_obj", "买家", "goods_uid_value", "G2002",
+                "OR_GoodsComment", "发质很好", "OR_Sellerimpression", "发货很快", "OR_Sellerdegrees", "5"));
         login("13800000001", "123456");
         final IdleDetailActivity d = detail(startApp(), R.id.ll_new, NewActivity.class, "蕾姆假发");
         waitFor(() -> text(d.getWindow().getDecorView(), R.id.tv_express).equals("￥ 10.00")
                 && text(d.getWindow().getDecorView(), R.id.tv_coupon).equals("满100减10 等2张")
                 && text(d.getWindow().getDecorView(), R.id.tv_collect).equals("已收藏"));
+        assertEquals("(1)", text(d.getWindow().getDecorView(), R.id.tv_commentnumber));
+        String review = row(d, R.id.rv_comment, "发质很好");
+        assertTrue(review, review.contains("Lv.3|"));
+        click(d, R.id.ll_impression);
+        assertTrue(row(d, R.id.rv_comment, "发货很快").contains("购物 | 蕾姆假发 蓝色短发|"));
         // the seeded favourite is taken back
         click(d, R.id.ll_collect);
         waitFor(() -> text(d.getWindow().getDecorView(), R.id.tv_collect).equals("收藏"));
