@@ -284,7 +284,7 @@ class PublishApi {
             }
             String cover = s(CosApi.first(st.where("role", x -> p[0].equals(s(x, "role")) && p[1].equals(s(x, "series")))), "cover");
             b.append(b.length() > 0 ? "," : "").append(st.newId()).append('|').append(cover.isEmpty() ? "upload/gray.png" : cover)
-                    .append('|').append(typeName(st, p[2])).append('|').append(p[0]).append('|').append(p[1]).append('|').append(p[3]);
+                    .append('|').append(typeName(st, p[2])).append('|').append(p[0]).append('|').append(p[1]).append('|').append(p[3].isEmpty() ? " " : p[3]); // split drops a last empty field
         }
         return b.toString();
     }

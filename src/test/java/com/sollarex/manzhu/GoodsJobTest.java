@@ -98,7 +98,6 @@ public class GoodsJobTest extends AppTest {
 
     @Test
     public void swapRequestOffersAWantedItem() {
-        server.store().find("goods", "G_UID", "G2001").addProperty("Demand_FK", "71|upload/red.png|道具|初音|VOCALOID|葱");
         login("13800000001", "123456");
         IdleDetailActivity d = detail(startApp(), R.id.ll_secondhand, IdleActivity.class, "初音未来");
         click(d, R.id.tv_makeorder);

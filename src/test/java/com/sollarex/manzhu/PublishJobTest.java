@@ -56,8 +56,7 @@ public class PublishJobTest extends AppTest {
         Jobs.pick(0);
         click(change, R.id.tv_getjiaose);
         Jobs.chooseRole(follow(change, ChoseCharacterActivity.class), "Saber");
-        type(change, R.id.et_change, "换同尺码");
-        click(change, R.id.ll_addchange);
+        click(change, R.id.ll_addchange); // a wish with no note
         click(change, R.id.bt_import);
         click(edit, R.id.tv_up);
         waitFor(edit::isFinishing);
@@ -66,9 +65,14 @@ public class PublishJobTest extends AppTest {
         assertEquals("M1001", g.get("Member_UID").getAsString());
         assertEquals("二手商品", g.get("G_Type").getAsString());
         assertTrue(g.get("G_IsShelves").getAsBoolean() && g.get("G_IsChange").getAsBoolean());
-        // read back as the swap wishes the goods screens show: id|cover|type|character|anime|present
-        assertEquals("服装|Saber|Fate/stay night|换同尺码", g.get("Demand_FK").getAsString().split("\\|", 3)[2]);
         assertTrue(g.get("G_Cover").getAsString().startsWith("upload/"));
+        // editing the listing reads the wish back
+        click(main, R.id.ll_my);
+        main.findViewById(R.id.ll_managergood).performClick();
+        ManagerGoodActivity manage = follow(main, ManagerGoodActivity.class);
+        Jobs.item(manage, R.id.rv_managergood, "初音未来演出服").findViewById(R.id.ll_editgood).performClick();
+        waitFor(() -> shadowOf(manage).peekNextStartedActivity() != null);
+        assertNotNull(Jobs.item(follow(manage, EditPromotionActivity.class), R.id.rv_mychange, "Saber"));
     }
 
     @Test

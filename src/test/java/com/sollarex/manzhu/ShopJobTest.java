@@ -57,6 +57,11 @@ public class ShopJobTest extends AppTest {
         final SearchShopResultActivity found = launch(SearchShopResultActivity.class, new Intent().putExtra("key", "老王"));
         waitFor(() -> shown(found).contains("老王摄影棚"));
         assertFalse(shown(found).contains("阿狸cos小铺"));
+        // that shop's page shows its swap good with the wish
+        tapInRow(found, R.id.rv_shshop, "老王摄影棚", R.id.rl_todetil);
+        final ShopDetialActivity wang = next(found, ShopDetialActivity.class);
+        waitFor(() -> row(wang, R.id.rv_tuijian, "初音未来cos服").length() > 0);
+        assertTrue(row(wang, R.id.rv_tuijian, "初音未来cos服").contains("服 | 初音未来"));
     }
 
     @Test
