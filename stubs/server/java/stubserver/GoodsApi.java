@@ -47,7 +47,16 @@ class GoodsApi {
                 synchronized (st) {
                     g.addProperty("G_Hits", (int) Store.d(g, "G_Hits") + 1);
                 }
-                out.add(withOwner(st, g));
+                JsonObject o = withOwner(st, g);
+                // the good's reviews (Goods_UID lists the order's goods), the order kind as the bean reads it
+                JsonArray reviews = new JsonArray();
+                for (JsonObject v : st.where("order_review", v -> ("," + Store.s(v, "Goods_UID") + ",").contains("," + Store.s(g, "G_UID") + ","))) {
+                    JsonObject c = Store.copy(v);
+                    c.addProperty("orderCate", Store.s(v, "OrderCate"));
+                    reviews.add(c);
+                }
+                o.add("order_review_list", reviews);
+                out.add(o);
             }
             return out;
         });
@@ -500,6 +509,9 @@ class GoodsApi {
         if (!o.has("goods_specifications")) {
             o.add("goods_specifications", new JsonArray());
         }
+        if (Store.s(g, "G_Type").equals("服务")) {
+            o.addProperty("server_unit_string", unit(st, g));
+        }
         // review scores (0.0 - 5.0 in half steps) averaged over the good's reviews
         String gid = Store.s(g, "G_UID");
         List<JsonObject> reviews = st.where("order_review", v -> Store.s(v, "Goods_UID").equals(gid));
@@ -515,6 +527,13 @@ class GoodsApi {
             o.addProperty(f[0], String.format(java.util.Locale.US, "%.1f", avg));
         }
         return o;
+    }
+
+    /** A service's price unit, by its type as EditPromotionServerActivity names the units. */
+    static String unit(Store st, JsonObject g) {
+        String t = PublishApi.typeName(st, Store.s(g, "goodsTypeID"));
+        return t.equals("摄影") ? "套" : t.equals("化妆") ? "人" : t.equals("后期处理") || t.equals("插画") ? "P"
+                : t.equals("摄影棚") || t.equals("武指/舞见") ? "小时" : "次";
     }
 
     // ---- shops ----
@@ -808,7 +827,7 @@ class GoodsApi {
             // images are sent comma-terminated ("a.png,b.png,"); HomeTuiJianAdapter drops the last character
             String img = Store.s(x, "I_CoverImg");
             o.addProperty("AIR_CP_Image", img.endsWith(",") ? img : img + ",");
-            o.addProperty("AIR_CP_MemberName", Store.s(x, "Member_Name"));
+            o.addProperty("AIR_CP_MemberName", Store.s(ForumApi.view(st, x), "Member_Name"));
             o.addProperty("AIR_CP_browseno", (int) Store.d(x, "seenumber"));
             o.addProperty("AIR_CP_reviewno", (int) Store.d(x, "reviewnumber"));
             o.addProperty("AIR_CP_OperaTime", Store.s(x, "I_Time"));

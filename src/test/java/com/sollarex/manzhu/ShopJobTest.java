@@ -61,6 +61,11 @@ public class ShopJobTest extends AppTest {
         final SearchShopResultActivity found = launch(SearchShopResultActivity.class, new Intent().putExtra("key", "老王"));
         waitFor(() -> shown(found).contains("老王摄影棚"));
         assertFalse(shown(found).contains("阿狸cos小铺"));
+        // that shop's page shows its swap good with the wish
+        tapInRow(found, R.id.rv_shshop, "老王摄影棚", R.id.rl_todetil);
+        final ShopDetialActivity wang = next(found, ShopDetialActivity.class);
+        waitFor(() -> row(wang, R.id.rv_tuijian, "初音未来cos服").length() > 0);
+        assertTrue(row(wang, R.id.rv_tuijian, "初音未来cos服").contains("服 | 初音未来"));
     }
 
     @Test
@@ -72,7 +77,7 @@ public class ShopJobTest extends AppTest {
         final MyCollectionActivity fav = follow(main, MyCollectionActivity.class);
         waitFor(() -> shown(fav).contains("蕾姆假发 蓝色短发"));
         String goods = row(fav, R.id.rv_collect, "蕾姆假发");
-        assertTrue(goods, goods.contains("新品|") && goods.contains("正常|"));
+        assertTrue(goods, goods.contains("新品|") && goods.contains("正常|") && goods.contains("Lv.5|"));
 
         click(fav, R.id.ll_top2);
         waitFor(() -> shown(fav).contains("阿狸cos小铺"));
