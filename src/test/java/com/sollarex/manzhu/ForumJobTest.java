@@ -3,6 +3,8 @@ package com.sollarex.manzhu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import android.view.View;
+
 import com.sollarex.manzhu.bean.BbsBean;
 import com.sollarex.manzhu.utils.SPUtils;
 
@@ -57,6 +59,16 @@ public class ForumJobTest extends AppTest {
         MainActivity main = startApp();
         click(main, R.id.ll_huodong);
         waitFor(() -> "22".equals(SPUtils.getInstance().getString("活动专区", "")));
+        Thread.sleep(300); // every request of the start answers: the pinned post shows once
+        idle();
+        android.support.v7.widget.RecyclerView rv = main.findViewById(R.id.rv_activ);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(99999, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 99999);
+        int pinned = 0;
+        for (int k = 0; k < rv.getChildCount(); k++) {
+            pinned += Jobs.find(rv.getChildAt(k), "夏日外景大赛开始报名") == null ? 0 : 1;
+        }
+        assertEquals(1, pinned);
         assertNotNull(Jobs.item(main, R.id.rv_activ, "中秋棚拍活动回顾"));
         Jobs.item(main, R.id.rv_activ, "夏日外景大赛开始报名").performClick();
         waitFor(() -> Shadows.shadowOf(main).peekNextStartedActivity() != null);

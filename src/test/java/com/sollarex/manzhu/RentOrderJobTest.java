@@ -132,6 +132,10 @@ public class RentOrderJobTest extends AppTest {
         String uid = rentOrder();
         OrderJobs.loginAs("13800000003", "M1003");
         OrderLessorActivity list = launch(OrderLessorActivity.class, new Intent());
+        row(list, R.id.rv_lessor, "修改价格");
+        Thread.sleep(300); // both requests of the start answer: the one order shows once, then the load-more row
+        idle();
+        assertEquals(2, ((android.support.v7.widget.RecyclerView) list.findViewById(R.id.rv_lessor)).getAdapter().getItemCount());
         row(list, R.id.rv_lessor, "修改价格").findViewById(R.id.bt_operat0).performClick();
         RentPriceChangeActivity edit = follow(list, RentPriceChangeActivity.class);
         ((TextView) OrderJobs.row(edit, R.id.rv_changemoney, 0).findViewById(R.id.et_qibu)).setText("20");

@@ -75,10 +75,6 @@ public class HuodongFragment extends Fragment {
     private void getBbsList() {
         page = 1;
         ViewUtil.createLoadingDialog(getActivity(), Utils.Loading, false);
-        // The list is emptied before the request, so it stays empty while the request is in
-        // flight. It is the adapter's backing list and is cleared in place, keeping the same
-        // instance.
-        mBbslist.clear();
         RequestHelper.getBbsList(page + "", RequestHelper.gethdzq(),
                 new RequestFinishListener() {
                     @Override
@@ -87,6 +83,10 @@ public class HuodongFragment extends Fragment {
                         Type type = new TypeToken<ArrayList<BbsBean>>() {
                         }.getType();
                         ArrayList<BbsBean> bbsBeans = Utils.gson.fromJson(json, type);
+                        // The list is emptied when the first page arrives, so two requests at
+                        // start don't double the rows. It is the adapter's backing list and is
+                        // cleared in place, keeping the same instance.
+                        mBbslist.clear();
                         mBbslist.addAll(bbsBeans);
                         // Maps show_style_value to item type: 1 gives 1, 2 gives 2, and any other
                         // value (0, 3, negative) gives 3.

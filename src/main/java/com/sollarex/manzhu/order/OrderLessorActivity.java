@@ -227,9 +227,8 @@ public class OrderLessorActivity extends AppCompatActivity {
     private void togetData() {
         ViewUtil.createLoadingDialog(this, Utils.Loading, false);
 
-        // Clearing the list and resetting the page before the request means a later load-more
-        // continues from page 2 of the new filter.
-        mGenerationBeanArrayList.clear();
+        // Resetting the page before the request means a later load-more continues from page 2 of
+        // the new filter.
         pages = 1;
 
         mRvLessor.setVisibility(View.VISIBLE);
@@ -246,6 +245,7 @@ public class OrderLessorActivity extends AppCompatActivity {
                         // no-content view hidden.
                         mEasylayout.refreshComplete();
                         ViewUtil.cancelLoadingDialog();
+                        mGenerationBeanArrayList.clear();
                         if (!TextUtils.isEmpty(backinfo)) {
 
                             Type type = new TypeToken<ArrayList<OrderGenerationBean>>() {
