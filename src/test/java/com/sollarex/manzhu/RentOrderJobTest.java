@@ -151,6 +151,58 @@ public class RentOrderJobTest extends AppTest {
         assertEquals("全部租金：20.00", text(page, R.id.tv_qbzj));
     }
 
+    /** Taps 更多 on the row whose first button shows the text; answers the menu's labels. */
+    static String menu(android.app.Activity list, int listId, String firstButton) throws Exception {
+        View[] row = new View[1];
+        android.support.v7.widget.RecyclerView rv = list.findViewById(listId);
+        waitFor(() -> {
+            for (int k = 0; k < rv.getAdapter().getItemCount() && row[0] == null; k++) {
+                rv.scrollToPosition(k);
+                OrderJobs.row(list, listId, 0);
+                for (int c = 0; c < rv.getChildCount(); c++) {
+                    View r = rv.getChildAt(c);
+                    row[0] = r.findViewById(R.id.bt_operat0) != null && firstButton.equals(text(r, R.id.bt_operat0)) ? r : row[0];
+                }
+            }
+            return row[0] != null;
+        });
+        row[0].findViewById(R.id.bt_more1).performClick();
+        idle();
+        StringBuilder labels = new StringBuilder();
+        int n = ((android.support.v7.widget.RecyclerView) OrderJobs.lastWindow().findViewById(R.id.rv_format)).getAdapter().getItemCount();
+        for (int k = 0; k < n; k++) {
+            labels.append(k == 0 ? "" : " ").append(text(OrderJobs.popupRow(R.id.rv_format, k), R.id.tv_opera));
+        }
+        return labels.toString();
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h1600dp") // the rows on the screen, bound together
+    public void eachRowsMoreMenuAndTheLessorCancelsAPaidRent() throws Exception {
+        server.store().find("goods", "G_UID", "G2001").addProperty("G_StockNum", 3);
+        String unpaid = rentOrder();
+        String paid = rentOrder();
+        OrderJobs.pay("M1001", paid);
+        String sent = rentOrder();
+        OrderJobs.pay("M1001", sent);
+        OrderJobs.post("sendgoodsorder", "order_uid", sent, "express_company", "顺丰速运", "express_number", "SF900");
+        login("13800000001", "123456");
+        OrderRenterActivity renter = launch(OrderRenterActivity.class, new Intent());
+        assertEquals("申请退款", menu(renter, R.id.rv_renter, "查看订单"));
+        assertEquals("调整租期 取消订单", menu(renter, R.id.rv_renter, "去支付"));
+
+        OrderJobs.loginAs("13800000003", "M1003");
+        OrderLessorActivity lessor = launch(OrderLessorActivity.class, new Intent());
+        assertEquals("确认收货", menu(lessor, R.id.rv_lessor, "查看物流"));
+        assertEquals("取消订单", menu(lessor, R.id.rv_lessor, "配货发货"));
+        OrderJobs.popupRow(R.id.rv_format, 0).performClick();
+        idle();
+        OrderJobs.dialogSure();
+        // the paid rent is cancelled as paid: the deposit and rent go back and the loading dialog closes
+        waitFor(() -> "已取消".equals(status(paid)) && com.sollarex.manzhu.myui.ViewUtil.loadingDialog == null);
+        assertEquals("未付款", status(unpaid));
+    }
+
     @Test
     public void lessorShipsAndConfirmsTheReturn() throws Exception {
         String uid = rentOrder();

@@ -101,4 +101,17 @@ public class SellerOrderJobTest extends AppTest {
         waitFor(() -> "已取消".equals(OrderJobs.order(uid).get("O_Status").getAsString()));
         assertEquals(buyer + 130, server.store().find("member", "M_UID", "M1001").get("M_balancemoney").getAsDouble(), 0.001);
     }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h1600dp") // both rows on the screen, bound together
+    public void eachRowsMoreMenuIsItsOwn() throws Exception {
+        String paid = OrderJobs.order("M1001", "G2003", "线上交易");
+        OrderJobs.pay("M1001", paid);
+        OrderJobs.order("M1001", "G2003", "线上交易");
+        OrderJobs.loginAs("13800000002", "M1002");
+        MySellOrderActivity list = launch(MySellOrderActivity.class, new Intent());
+        click(list, R.id.ll_top3); // 新品
+        assertEquals("取消订单 延迟发货", RentOrderJobTest.menu(list, R.id.rv_sellorder, "配货发货"));
+        assertEquals("取消订单", RentOrderJobTest.menu(list, R.id.rv_sellorder, "修改价格"));
+    }
 }

@@ -54,7 +54,6 @@ public class MyLessorOrderAdapter extends BaseQuickAdapter {
      */
     private int mFlags = Spanned.SPAN_EXCLUSIVE_EXCLUSIVE;
     private MyromptDialog mDialog;
-    private ArrayList<String> mMoreopera;
     private final OrderChangeListener myListener;
     private final List<OrderGenerationBean> data;
     private String mytype;
@@ -91,7 +90,7 @@ public class MyLessorOrderAdapter extends BaseQuickAdapter {
         mDf = new DecimalFormat("0.00");
         mDialog = new MyromptDialog(mContext, R.style.Dialog, "");
 
-        mMoreopera = new ArrayList<>();
+        final ArrayList<String> mMoreopera = new ArrayList<>();
         //获取操作状态
         RequestHelper.operaorderstatusmembercenter(orderBean.getO_UID(), "store");
         final int pos = holder.getPosition();
@@ -238,7 +237,7 @@ public class MyLessorOrderAdapter extends BaseQuickAdapter {
                     adapter.setOnItemClickListener(new OnItemClickListener() {
                         @Override
                         public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-                            toCancelOrder(orderBean);
+                            toCancelOrder(orderBean, true);
                             popupWindow.dismiss();
                         }
                     });
@@ -441,8 +440,7 @@ public class MyLessorOrderAdapter extends BaseQuickAdapter {
                 int[] locations = new int[2];
                 view.getLocationOnScreen(locations);
                 // The offset grows from 10dp to 20dp when any entry is longer than four
-                // characters, so wider popups stay aligned. The list is read from the field at
-                // click time, not captured at bind time.
+                // characters, so wider popups stay aligned. The list is this row's own.
                 int location = 10;
                 if (mMoreopera != null) {
                     for (String newstring : mMoreopera) {

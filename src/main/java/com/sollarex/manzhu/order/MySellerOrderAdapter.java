@@ -56,7 +56,6 @@ public class MySellerOrderAdapter extends BaseQuickAdapter {
     private String mytype;
     private final OrderChangeListener myListener;
     private MyromptDialog mDialog;
-    private ArrayList<String> mMoreopera;
     private DecimalFormat mDf;
     private LinearLayout mLlbootom;
     private int mFlags = Spanned.SPAN_EXCLUSIVE_EXCLUSIVE;
@@ -80,7 +79,7 @@ public class MySellerOrderAdapter extends BaseQuickAdapter {
         //订单操作开始刷新---------
         RequestHelper.operaorderstatusmembercenter(order.getO_UID(),"store");
         mDialog = new MyromptDialog(mContext, R.style.Dialog, "");
-        mMoreopera=new ArrayList<>();
+        final ArrayList<String> mMoreopera=new ArrayList<>();
         final TextView tv_buyertype = helper.getView(R.id.tv_maijiaxingxiang);
         final ImageView iv_buyertype = helper.getView(R.id.iv_maijiaxingxiang);
         final TextView tv_orderstate = helper.getView(R.id.tv_orderstate);
@@ -198,7 +197,7 @@ public class MySellerOrderAdapter extends BaseQuickAdapter {
                 final Type orderJourneylistType = new TypeToken<ArrayList<OrderJourneyBean>>() {
                 }.getType();
                 ArrayList<OrderJourneyBean> orderJourneyAryList = Utils.gson.fromJson(response, orderJourneylistType);
-                tosetButton(orderJourneyAryList, btn0, btn1, btn2, btn3, order, popup, cz);
+                tosetButton(orderJourneyAryList, btn0, btn1, btn2, btn3, order, popup, cz, mMoreopera);
             }
         });
 
@@ -345,9 +344,8 @@ public class MySellerOrderAdapter extends BaseQuickAdapter {
                 view.getLocationOnScreen(location);
                 int offML = 10;
                 // offML is 20dp if any entry in mMoreopera is longer than 4 characters, otherwise
-                // 10dp. "取消订单" has exactly 4 characters, so it keeps 10dp. mMoreopera is a single
-                // field shared by all rows, so it holds whatever the last tosetButton call put in
-                // it.
+                // 10dp. "取消订单" has exactly 4 characters, so it keeps 10dp. mMoreopera is this
+                // row's own list, filled by tosetButton.
                 if (mMoreopera != null) {
                     for (String str : mMoreopera) {
                         offML = str.length() > 4 ? 20 : offML;
@@ -388,7 +386,7 @@ public class MySellerOrderAdapter extends BaseQuickAdapter {
 
     private void tosetButton(final ArrayList<OrderJourneyBean> orderJourneyAryList, final TextView bt0,
                              final TextView bt1, final TextView bt2, final TextView bt3, final OrderGenerationBean order,
-                             final PopupWindow popup, final RecyclerView cz) {
+                             final PopupWindow popup, final RecyclerView cz, ArrayList<String> mMoreopera) {
         if (orderJourneyAryList == null || orderJourneyAryList.size() <= 0) {
             return;
         }

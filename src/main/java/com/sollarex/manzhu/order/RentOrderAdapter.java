@@ -120,7 +120,6 @@ public class RentOrderAdapter extends BaseQuickAdapter {
 
     private final List<OrderGenerationBean> data;
     private final OrderChangeListener orderchenglistener;
-    private ArrayList<String> mMoreopera;
     private TextView mTvyuetishi;
     private TextView mTvalitishi;
     private DecimalFormat mDf;
@@ -182,7 +181,7 @@ public class RentOrderAdapter extends BaseQuickAdapter {
          * 查询用户是否设置过交易密码
          */
         isUserSetTrapw();
-        mMoreopera = new ArrayList<>();
+        final ArrayList<String> mMoreopera = new ArrayList<>();
         RequestHelper.operaorderstatusmembercenter(bean.getO_UID(), "member");
         final String orderid = bean.getO_UID();
         mLlbootom = holder.getView(R.id.ll_bootom);
