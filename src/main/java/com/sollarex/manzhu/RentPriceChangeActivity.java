@@ -177,7 +177,6 @@ public class RentPriceChangeActivity extends AppCompatActivity {
                             }
                         }
                         String s1 = mEtRefundmoney.getText().toString();
-                        // The map sees the freight only after focus leaves the field.
                         mMap.put("order_yunfei_money_vv", s1);
                     }
                 }
@@ -211,6 +210,8 @@ public class RentPriceChangeActivity extends AppCompatActivity {
 
     @OnClick(R.id.bt_import)
     public void onViewClicked() {
+        Double expressMoney = Double.valueOf(mEtRefundmoney.getText().toString());
+        mMap.put("order_yunfei_money_vv", mDf.format(expressMoney));
         ViewUtil.createLoadingDialog(this, "系统处理中...", false);
         // The loading dialog is cancelled on every result, but the screen closes only on "true".
         RequestHelper.sellerEditOrderprice(mMap, new RequestFinishListener() {

@@ -139,9 +139,11 @@ public class RentOrderJobTest extends AppTest {
         row(list, R.id.rv_lessor, "修改价格").findViewById(R.id.bt_operat0).performClick();
         RentPriceChangeActivity edit = follow(list, RentPriceChangeActivity.class);
         ((TextView) OrderJobs.row(edit, R.id.rv_changemoney, 0).findViewById(R.id.et_qibu)).setText("20");
+        type(edit, R.id.et_refundmoney, "15"); // the freight, typed and sent at once
         click(edit, R.id.bt_import);
         waitFor(edit::isFinishing);
-        assertEquals("130.00", OrderJobs.order(uid).get("O_PayMoney").getAsString());
+        assertEquals("135.00", OrderJobs.order(uid).get("O_PayMoney").getAsString());
+        assertEquals("15.00", OrderJobs.order(uid).get("O_GoodsFreight").getAsString());
 
         // the order's page shows the change: deposit, rent, further days, freight
         OrderJobs.row(OrderJobs.row(list, R.id.rv_lessor, 0), R.id.rv_shoporder_goods, 0).performClick();
