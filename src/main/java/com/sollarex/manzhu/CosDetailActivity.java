@@ -553,6 +553,8 @@ public class CosDetailActivity extends AppCompatActivity {
                         mCommentlist = Utils.gson.fromJson(substring, type);
                         mCommentAdapter.setNewData(mCommentlist);
                         mCommentAdapter.notifyDataSetChanged();
+                        mRvComment.setVisibility(View.VISIBLE);
+                        mNocomment.setVisibility(View.GONE);
                     } else {
                         mRvComment.setVisibility(View.GONE);
                         mNocomment.setVisibility(View.VISIBLE);
@@ -745,6 +747,7 @@ public class CosDetailActivity extends AppCompatActivity {
 
                     String s1 = mEtComment.getText().toString();
                     mMap.put("m_content", s1);
+                    mMap.put("member_uid", Utils.getloginuid());
                     commentReview();
                 }
                 break;

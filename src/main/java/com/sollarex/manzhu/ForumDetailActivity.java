@@ -363,6 +363,7 @@ public class ForumDetailActivity extends AppCompatActivity {
                     // changes the request.
                     String string = mEtComment.getText().toString();
                     mMap.put("m_content", string);
+                    mMap.put("member_uid", Utils.getloginuid());
                     commentReview();
                 }
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.google.gson.JsonObject;
 
@@ -17,14 +18,19 @@ public class CosJobTest extends AppTest {
 
     @Test
     public void cosFeedDetailLikeCollectCommentFollow() throws Exception {
+        assertTrue(server.store().delete("comment", "id", "41")); // the work has no comment yet
         MainActivity main = startApp();
-        Jobs.login("13800000003");
         click(main, R.id.ll_cos);
         CosActivity feed = follow(main, CosActivity.class);
         Jobs.item(feed, R.id.rv_coslist, "小樱").performClick();
         waitFor(() -> org.robolectric.Shadows.shadowOf(feed).peekNextStartedActivity() != null);
         CosDetailActivity detail = follow(feed, CosDetailActivity.class);
         assertTrue(text(detail.getWindow().getDecorView(), R.id.tv_title).contains("夏日海边的初音"));
+        waitFor(() -> detail.findViewById(R.id.nocomment).getVisibility() == View.VISIBLE);
+        // logged out, the like button sends the user to log in, who comes back to the work
+        click(detail, R.id.rl_like);
+        assertEquals(LoginActivity.class.getName(), org.robolectric.Shadows.shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        Jobs.login("13800000003");
         click(detail, R.id.rl_like);
         assertEquals("喜欢成功", Jobs.toast());
         click(detail, R.id.iv_collection);
@@ -40,6 +46,7 @@ public class CosJobTest extends AppTest {
         click(detail, R.id.bt_import);
         assertEquals("发表评论成功", Jobs.toast());
         assertNotNull(Jobs.item(detail, R.id.rv_comment, "拍得真好"));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.rv_comment).getVisibility());
         JsonObject c = server.store().find("comment", "IR_Content", "拍得真好");
         assertEquals("M1003", s(c, "Member_UID_Review"));
         // a reply to that comment

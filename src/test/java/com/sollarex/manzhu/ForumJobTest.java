@@ -17,13 +17,16 @@ public class ForumJobTest extends AppTest {
     @Test
     public void forumPostLikeCollectComment() throws Exception {
         MainActivity main = startApp();
-        Jobs.login("13800000003");
         click(main, R.id.ll_fans);
         ForumActivity forum = follow(main, ForumActivity.class);
         waitFor(() -> "21".equals(SPUtils.getInstance().getString("新手导航", "")));
         Jobs.item(forum, R.id.rv_forum, "夏日外景大赛开始报名").performClick();
         waitFor(() -> Shadows.shadowOf(forum).peekNextStartedActivity() != null);
         ForumDetailActivity post = follow(forum, ForumDetailActivity.class);
+        // logged out, the like button sends the user to log in, who comes back to the post
+        click(post, R.id.rl_like);
+        assertEquals(LoginActivity.class.getName(), Shadows.shadowOf(post).getNextStartedActivity().getComponent().getClassName());
+        Jobs.login("13800000003");
         click(post, R.id.rl_like);
         assertEquals("喜欢成功", Jobs.toast());
         click(post, R.id.iv_collection);
@@ -40,6 +43,10 @@ public class ForumJobTest extends AppTest {
         click(post, R.id.bt_import);
         assertEquals("发表评论成功", Jobs.toast());
         assertNotNull(Jobs.item(post, R.id.rv_comment, "报名了"));
+        Jobs.item(post, R.id.rv_comment, "报名了").findViewById(R.id.tv_coment).performClick();
+        type(post, R.id.et_comment, "欢迎");
+        click(post, R.id.bt_import);
+        assertEquals("发表评论成功", Jobs.toast());
         // the post's linked shooting place opens its detail
         Jobs.item(post, R.id.rv_fanshou, "银沙滩").performClick();
         waitFor(() -> Shadows.shadowOf(post).peekNextStartedActivity() != null);
