@@ -393,8 +393,7 @@ public class EditPromotionServerActivity extends AppCompatActivity {
                 RecyclerView rv_format1 = (RecyclerView) mView1.findViewById(R.id.rv_format);
                 rv_format1.setLayoutManager(new LinearLayoutManager(EditPromotionServerActivity.this));
                 // The list comes from mGoodTypeList at chosetype. chosetype starts at 0 and is set
-                // only by the popup above, so until a type is picked this lists the first type's
-                // sub-entries.
+                // by the popup above or from the listing being edited.
                 ArrayList<CheckBean> twotype = mGoodTypeList.get(chosetype).getTwotype();
                 FormartAdapter1 formartAdapter1 = new FormartAdapter1(R.layout.item_location_popr, twotype);
                 formartAdapter1.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -1334,6 +1333,11 @@ public class EditPromotionServerActivity extends AppCompatActivity {
             if (!TextUtils.isEmpty(goods_type_name)){
                 mTvChosetype.setText(goods_type_name);
                 mMap.put("GoodsTypeID", mBussness.getGoodsTypeID() + "");
+                for (int i = 0; i < mGoodTypeList.size(); i++) {
+                    if (mGoodTypeList.get(i).getName().equals(goods_type_name)) {
+                        chosetype = i;
+                    }
+                }
 
             }
             String goods_chidtype_name = mBussness.getGoods_chidtype_name();

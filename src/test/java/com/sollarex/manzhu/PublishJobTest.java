@@ -145,6 +145,9 @@ public class PublishJobTest extends AppTest {
 
     @Test
     public void editMyServiceListing() throws Exception {
+        JsonObject g = server.store().find("goods", "G_UID", "G2004");
+        g.addProperty("goodsTypeID", 8); // data set-up: a 化妆 service, 古风妆
+        g.addProperty("goodsTypeID2", 107);
         MainActivity main = startApp();
         Jobs.login("13800000003");
         click(main, R.id.ll_my);
@@ -155,15 +158,19 @@ public class PublishJobTest extends AppTest {
         Jobs.item(manage, R.id.rv_managergood, "日景外拍").findViewById(R.id.ll_editgood).performClick();
         waitFor(() -> shadowOf(manage).peekNextStartedActivity() != null);
         EditPromotionServerActivity edit = follow(manage, EditPromotionServerActivity.class);
-        assertEquals("摄影", text(edit.getWindow().getDecorView(), R.id.tv_chosetype));
-        assertEquals("日景", text(edit.getWindow().getDecorView(), R.id.tv_chosetype1));
+        assertEquals("化妆", text(edit.getWindow().getDecorView(), R.id.tv_chosetype));
+        assertEquals("古风妆", text(edit.getWindow().getDecorView(), R.id.tv_chosetype1));
+        click(edit, R.id.tv_chosetype1); // the sub-types of 化妆
+        Jobs.pick(1);
+        assertEquals("少年妆", text(edit.getWindow().getDecorView(), R.id.tv_chosetype1));
+        Thread.sleep(300); // its id is looked up
+        idle();
         type(edit, R.id.et_goodprice, "260");
         click(edit, R.id.tv_up);
         waitFor(edit::isFinishing);
         follow(edit, PubSuccessActivity.class);
-        JsonObject g = server.store().find("goods", "G_UID", "G2004");
         assertEquals("260", g.get("G_FixedPrice").getAsString());
-        assertEquals("101", g.get("GoodsTypeID2").getAsString());
+        assertEquals("108", g.get("GoodsTypeID2").getAsString());
     }
 
     @Test
