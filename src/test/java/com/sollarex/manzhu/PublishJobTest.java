@@ -243,6 +243,9 @@ public class PublishJobTest extends AppTest {
         assertEquals("idle", shadowOf(manage).getNextStartedActivity().getStringExtra("showtype"));
         View row = settledRow(manage);
         assertTrue(text(row, R.id.tv_title).contains("初音未来cos服 M码"));
+        row.findViewById(R.id.ll_reflesh).performClick();
+        assertEquals("宝贝已刷新", Jobs.toast());
+        assertNull(com.sollarex.manzhu.myui.ViewUtil.loadingDialog); // the loading dialog is closed
         // refused: a listing on the shelf can't be deleted
         row.findViewById(R.id.ll_delete).performClick();
         Jobs.dialogSure();

@@ -284,6 +284,7 @@ public class ManagerGoodAdapter extends BaseQuickAdapter {
                 RequestHelper.operagoodsstatusrefreshfunction(bussnessBean.getId() + "", new RequestFinishListener() {
                     @Override
                     public void onRequestfinish(String str) {
+                        ViewUtil.cancelLoadingDialog();
                         // A successful refresh only shows a toast. The listener is not notified,
                         // so the list is not reloaded.
                         if (str.equalsIgnoreCase("true")) {
