@@ -170,8 +170,10 @@ public class RentOrderJobTest extends AppTest {
         });
         row[0].findViewById(R.id.bt_more1).performClick();
         idle();
+        android.support.v7.widget.RecyclerView pop = OrderJobs.lastWindow().findViewById(R.id.rv_format);
+        waitFor(() -> pop.getAdapter() != null); // the row's journey has answered
         StringBuilder labels = new StringBuilder();
-        int n = ((android.support.v7.widget.RecyclerView) OrderJobs.lastWindow().findViewById(R.id.rv_format)).getAdapter().getItemCount();
+        int n = pop.getAdapter().getItemCount();
         for (int k = 0; k < n; k++) {
             labels.append(k == 0 ? "" : " ").append(text(OrderJobs.popupRow(R.id.rv_format, k), R.id.tv_opera));
         }
