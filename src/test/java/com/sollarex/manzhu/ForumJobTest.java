@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.sollarex.manzhu.bean.BbsBean;
 import com.sollarex.manzhu.utils.SPUtils;
@@ -21,13 +22,16 @@ public class ForumJobTest extends AppTest {
         MainActivity main = startApp();
         // the splash caches the section ids that the forum's tabs send
         waitFor(() -> "23".equals(SPUtils.getInstance().getString("焦点专区", "")));
-        Jobs.login("13800000003");
         click(main, R.id.ll_fans);
         ForumActivity forum = follow(main, ForumActivity.class);
         waitFor(() -> "21".equals(SPUtils.getInstance().getString("新手导航", "")));
         Jobs.item(forum, R.id.rv_forum, "夏日外景大赛开始报名").performClick();
         waitFor(() -> Shadows.shadowOf(forum).peekNextStartedActivity() != null);
         ForumDetailActivity post = follow(forum, ForumDetailActivity.class);
+        // logged out, the like button sends the user to log in, who comes back to the post
+        click(post, R.id.rl_like);
+        assertEquals(LoginActivity.class.getName(), Shadows.shadowOf(post).getNextStartedActivity().getComponent().getClassName());
+        Jobs.login("13800000003");
         click(post, R.id.rl_like);
         assertEquals("喜欢成功", Jobs.toast());
         click(post, R.id.iv_collection);
@@ -44,6 +48,10 @@ public class ForumJobTest extends AppTest {
         click(post, R.id.bt_import);
         assertEquals("发表评论成功", Jobs.toast());
         assertNotNull(Jobs.item(post, R.id.rv_comment, "报名了"));
+        Jobs.item(post, R.id.rv_comment, "报名了").findViewById(R.id.tv_coment).performClick();
+        type(post, R.id.et_comment, "欢迎");
+        click(post, R.id.bt_import);
+        assertEquals("发表评论成功", Jobs.toast());
         // the post's linked shooting place, free, with its owner's level, opens its detail
         String linked = CouponJobTest.row(post, R.id.rv_fanshou, "银沙滩");
         assertTrue(linked, linked.contains("| 免费") && linked.contains("Lv.3"));
@@ -74,6 +82,16 @@ public class ForumJobTest extends AppTest {
         // the splash caches the 活动专区 id that the tab sends
         waitFor(() -> "22".equals(SPUtils.getInstance().getString("活动专区", "")));
         click(main, R.id.ll_huodong);
+        Thread.sleep(300); // every request of the start answers: the pinned post shows once
+        idle();
+        RecyclerView rv = main.findViewById(R.id.rv_activ);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(99999, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 99999);
+        int pinned = 0;
+        for (int k = 0; k < rv.getChildCount(); k++) {
+            pinned += Jobs.find(rv.getChildAt(k), "夏日外景大赛开始报名") == null ? 0 : 1;
+        }
+        assertEquals(1, pinned);
         assertNotNull(Jobs.item(main, R.id.rv_activ, "中秋棚拍活动回顾"));
         assertFalse(CouponJobTest.shown(main).contains("谨防线下交易不发货"));
         Jobs.item(main, R.id.rv_activ, "夏日外景大赛开始报名").performClick();

@@ -139,4 +139,17 @@ public class SellerOrderJobTest extends AppTest {
         assertEquals(1, server.store().find("goods", "G_UID", "G2001").get("G_StockNum").getAsInt());
         assertEquals("未使用", server.store().find("membercoupon", "id", "3101").get("MC_Status").getAsString());
     }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h1600dp") // both rows on the screen, bound together
+    public void eachRowsMoreMenuIsItsOwn() throws Exception {
+        String paid = OrderJobs.order("M1001", "G2003", "线上交易");
+        OrderJobs.pay("M1001", paid);
+        OrderJobs.order("M1001", "G2003", "线上交易");
+        OrderJobs.loginAs("13800000002", "M1002");
+        MySellOrderActivity list = launch(MySellOrderActivity.class, new Intent());
+        click(list, R.id.ll_top3); // 新品
+        assertEquals("取消订单 延迟发货", RentOrderJobTest.menu(list, R.id.rv_sellorder, "配货发货"));
+        assertEquals("取消订单", RentOrderJobTest.menu(list, R.id.rv_sellorder, "修改价格"));
+    }
 }
