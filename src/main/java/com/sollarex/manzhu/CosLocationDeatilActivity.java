@@ -310,8 +310,6 @@ public class CosLocationDeatilActivity extends AppCompatActivity {
         mMap.put("replay_member_uid", "");
         mMap.put("again", "");
         mMap.put("obj_cate", "外景地");
-        // The login uid is read only once, when the screen opens; logging in later does not update
-        // this value.
         mMap.put("member_uid", Utils.getloginuid());
         final ScrollViewListener listener = new ScrollViewListener() {
             @Override
@@ -607,6 +605,7 @@ public class CosLocationDeatilActivity extends AppCompatActivity {
                 } else {
                     String comcomment = mEtComment.getText().toString();
                     mMap.put("m_content", comcomment);
+                    mMap.put("member_uid", Utils.getloginuid());
                     commentReview();
                 }
                 break;

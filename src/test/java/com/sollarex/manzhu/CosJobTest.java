@@ -121,13 +121,16 @@ public class CosJobTest extends AppTest {
     @Test
     public void shootingLocationLikeCollectComment() throws Exception {
         MainActivity main = startApp();
-        Jobs.login("13800000003");
         click(main, R.id.ll_toshoot);
         CosLocationActivity list = follow(main, CosLocationActivity.class);
         Jobs.item(list, R.id.rv_coslocation, "星光摄影棚").performClick();
         waitFor(() -> org.robolectric.Shadows.shadowOf(list).peekNextStartedActivity() != null);
         CosLocationDeatilActivity detail = follow(list, CosLocationDeatilActivity.class);
         waitFor(() -> "120 / 天".equals(text(detail.getWindow().getDecorView(), R.id.tv_money)));
+        // logged out, the like button sends the user to log in, who comes back to the place
+        click(detail, R.id.rl_like);
+        assertEquals(LoginActivity.class.getName(), org.robolectric.Shadows.shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        Jobs.login("13800000003");
         click(detail, R.id.rl_like);
         assertEquals("喜欢成功", Jobs.toast());
         assertEquals(1, mine("thumbup", "外景地", "12").size());
@@ -139,6 +142,10 @@ public class CosJobTest extends AppTest {
         click(detail, R.id.bt_import);
         assertEquals("发表评论成功", Jobs.toast());
         assertNotNull(Jobs.item(detail, R.id.rv_comment, "灯光很棒"));
+        Jobs.item(detail, R.id.rv_comment, "灯光很棒").findViewById(R.id.tv_coment).performClick();
+        type(detail, R.id.et_comment, "谢谢");
+        click(detail, R.id.bt_import);
+        assertEquals("发表评论成功", Jobs.toast());
         // a second tap on the star takes the favourite back
         click(detail, R.id.iv_collection);
         assertEquals("取消收藏成功", Jobs.toast());
