@@ -106,7 +106,7 @@ public class CouponJobTest extends AppTest {
     public void shareCommissionGoodsSortedByCommissionOrShares() {
         login("13800000001", "123456");
         final ShareCommActivity share = launch(ShareCommActivity.class, new Intent());
-        waitFor(() -> shown(share).contains("分享赚"));
+        waitFor(() -> shown(share).contains("人分享"));
         String s = shown(share);
         assertTrue(s, s.indexOf("蕾姆假发 蓝色短发|售价 ￥ 59.00|") < s.indexOf("木质道具剑|售价 ￥ 88.00|已有 9 人分享|"));
         assertTrue(s, s.contains("| 5|.00|"));
