@@ -381,7 +381,7 @@ class OrderApi {
             ret.addProperty("logisticsName", company);
             ret.addProperty("logisticsNumber", number);
             track(st, company, number, "买家已寄回商品，快递：" + company + " " + number);
-            journey(st, o, "待卖家收货", "买家已寄回商品", company + " " + number);
+            journey(st, o, "待卖家收货", "买家已寄回商品", company + "<br />" + number);
             return "true";
         }));
         s.on("operasellerconfirmreceiptandrefund", r -> changeReturn(st, r.p("return_id"), (o, ret) -> {
@@ -514,7 +514,7 @@ class OrderApi {
             o.addProperty("O_ReturnLogisticsCompany", company);
             o.addProperty("O_ReturnLogisticsNumber", number);
             track(st, company, number, "租赁人已寄回商品，快递：" + company + " " + number);
-            journey(st, o, "待出租人确认", "租赁人已归还商品", company + " " + number);
+            journey(st, o, "待出租人确认", "租赁人已归还商品", company + "<br />" + number);
             return "true";
         }));
         s.on("operabuyerreturnproduct", r -> change(st, r.p("order_uid"), o -> {
@@ -838,7 +838,7 @@ class OrderApi {
         if (!number.isEmpty()) {
             track(st, company, number, "已揽件，快递：" + company + " " + number);
         }
-        journey(st, o, rent(o) ? "待租赁人收货" : "待买家收货", title, company.isEmpty() ? "" : company + " " + number);
+        journey(st, o, rent(o) ? "待租赁人收货" : "待买家收货", title, company.isEmpty() ? "" : company + "<br />" + number);
     }
 
     static void receive(Store st, JsonObject o, String title) {

@@ -156,8 +156,8 @@ public class RentOrderJobTest extends AppTest {
         OrderJobs.row(OrderJobs.row(list, R.id.rv_lessor, 0), R.id.rv_shoporder_goods, 0).performClick();
         waitFor(() -> org.robolectric.Shadows.shadowOf(list).peekNextStartedActivity() != null);
         View page = follow(list, LessorOrderDetailActivity.class).getWindow().getDecorView();
-        waitFor(() -> "出租人修改订单价格：".equals(text(page, R.id.tv_chengprice1)));
-        assertEquals("全部租金：20.00", text(page, R.id.tv_qbzj));
+        waitFor(() -> "全部租金：20.00".equals(text(page, R.id.tv_qbzj)));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.ll_pricechange1).getVisibility());
     }
 
     /** Taps 更多 on the row whose first button shows the text; answers the menu's labels. */
