@@ -64,8 +64,8 @@ public class ForumJobTest extends AppTest {
         RecyclerView sections = forum.findViewById(R.id.rv_bbshead);
         sections.scrollToPosition(2);
         HomeJobTest.row(sections, 2).performClick();
-        waitFor(() -> !CouponJobTest.shown(forum).contains("谨防线下交易不发货"));
-        assertTrue(CouponJobTest.shown(forum).contains("本周精选：海边外景"));
+        waitFor(() -> !CouponJobTest.shown(forum).contains("谨防线下交易不发货")
+                && CouponJobTest.shown(forum).contains("本周精选：海边外景"));
     }
 
     @Test

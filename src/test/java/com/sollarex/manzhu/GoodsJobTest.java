@@ -50,8 +50,7 @@ public class GoodsJobTest extends AppTest {
         assertTrue(row(photo, R.id.rv_idel, "日景外拍").contains(" / 套|"));
         // the 化妆 tab: the service type id the splash cached under its title
         click(photo, R.id.ll_top3);
-        waitFor(() -> !shown(photo).contains("日景外拍"));
-        assertTrue(shown(photo).contains("古风妆 上门"));
+        waitFor(() -> !shown(photo).contains("日景外拍") && shown(photo).contains("古风妆 上门"));
     }
 
     @Test

@@ -36,7 +36,7 @@ public class ShopJobTest extends AppTest {
         final ShopListActivity list = follow(main, ShopListActivity.class);
         waitFor(() -> shown(list).contains("阿狸cos小铺") && shown(list).contains("老王摄影棚"));
         click(list, R.id.ll_brandshop);
-        waitFor(() -> !shown(list).contains("老王摄影棚"));
+        waitFor(() -> !shown(list).contains("老王摄影棚") && shown(list).contains("阿狸cos小铺"));
         clickRow(list, R.id.rv_shoplist, "阿狸cos小铺");
         final ShopDetialActivity shop = next(list, ShopDetialActivity.class);
         waitFor(() -> text(shop.getWindow().getDecorView(), R.id.tv_collection).equals("已收藏"));
