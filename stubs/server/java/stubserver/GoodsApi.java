@@ -823,15 +823,16 @@ class GoodsApi {
         List<JsonObject> posts = new ArrayList<>();
         for (JsonObject x : st.where("bbs", x -> true)) {
             JsonObject o = item("帖子", x);
+            JsonObject v = ForumApi.view(st, x);
             o.addProperty("AIR_CP_Title", Store.s(x, "I_Title"));
             // images are sent comma-terminated ("a.png,b.png,"); HomeTuiJianAdapter drops the last character
             String img = Store.s(x, "I_CoverImg");
             o.addProperty("AIR_CP_Image", img.endsWith(",") ? img : img + ",");
-            o.addProperty("AIR_CP_MemberName", Store.s(ForumApi.view(st, x), "Member_Name"));
+            o.addProperty("AIR_CP_MemberName", Store.s(v, "Member_Name"));
             o.addProperty("AIR_CP_browseno", (int) Store.d(x, "seenumber"));
             o.addProperty("AIR_CP_reviewno", (int) Store.d(x, "reviewnumber"));
             o.addProperty("AIR_CP_OperaTime", Store.s(x, "I_Time"));
-            o.addProperty("tiezi_show_type", ForumApi.view(st, x).get("show_style_value").getAsInt());
+            o.addProperty("tiezi_show_type", v.get("show_style_value").getAsInt());
             o.addProperty("tiezi_theme_name", Store.s(x, "BBS_CategoryName"));
             posts.add(o);
         }
