@@ -29,6 +29,16 @@ public class RentOrderJobTest extends AppTest {
         return OrderJobs.row(list, listId, 0);
     }
 
+    /** Taps 去支付 on the unpaid rent and chooses the balance in the checkout counter; answers the counter. */
+    private static View balanceCounter(OrderRenterActivity list) throws Exception {
+        row(list, R.id.rv_renter, "去支付").findViewById(R.id.bt_operat0).performClick();
+        waitFor(() -> OrderJobs.lastWindow().findViewById(R.id.bt_surepay) != null);
+        View pay = OrderJobs.lastWindow();
+        pay.findViewById(R.id.bt_import).performClick(); // balance
+        idle();
+        return pay;
+    }
+
     private static String status(String uid) {
         return OrderJobs.order(uid).get("O_Status").getAsString();
     }
@@ -38,11 +48,7 @@ public class RentOrderJobTest extends AppTest {
         String uid = rentOrder();
         login("13800000001", "123456");
         OrderRenterActivity list = launch(OrderRenterActivity.class, new Intent());
-        row(list, R.id.rv_renter, "去支付").findViewById(R.id.bt_operat0).performClick();
-        waitFor(() -> OrderJobs.lastWindow().findViewById(R.id.bt_surepay) != null);
-        View pay = OrderJobs.lastWindow();
-        pay.findViewById(R.id.bt_import).performClick(); // balance
-        idle();
+        View pay = balanceCounter(list);
         // refused: a wrong pay password leaves the order unpaid
         ((TextView) pay.findViewById(R.id.rt_password)).setText("000000");
         ShadowToast.reset();
@@ -100,11 +106,7 @@ public class RentOrderJobTest extends AppTest {
         String uid = OrderJobs.order("M1001", "G2001", "线下交易", "buy_type", "租赁", "rent_day", "3");
         login("13800000001", "123456");
         OrderRenterActivity unpaid = launch(OrderRenterActivity.class, new Intent());
-        row(unpaid, R.id.rv_renter, "去支付").findViewById(R.id.bt_operat0).performClick();
-        waitFor(() -> OrderJobs.lastWindow().findViewById(R.id.bt_surepay) != null);
-        View pay = OrderJobs.lastWindow();
-        pay.findViewById(R.id.bt_import).performClick(); // balance
-        idle();
+        View pay = balanceCounter(unpaid);
         ((TextView) pay.findViewById(R.id.rt_password)).setText("123456");
         pay.findViewById(R.id.bt_surepay).performClick();
         waitFor(unpaid::isFinishing);
@@ -160,33 +162,6 @@ public class RentOrderJobTest extends AppTest {
         assertEquals(View.VISIBLE, page.findViewById(R.id.ll_pricechange1).getVisibility());
     }
 
-    /** Taps 更多 on the row whose first button shows the text; answers the menu's labels. */
-    static String menu(android.app.Activity list, int listId, String firstButton) throws Exception {
-        View[] row = new View[1];
-        android.support.v7.widget.RecyclerView rv = list.findViewById(listId);
-        waitFor(() -> {
-            for (int k = 0; k < rv.getAdapter().getItemCount() && row[0] == null; k++) {
-                rv.scrollToPosition(k);
-                OrderJobs.row(list, listId, 0);
-                for (int c = 0; c < rv.getChildCount(); c++) {
-                    View r = rv.getChildAt(c);
-                    row[0] = r.findViewById(R.id.bt_operat0) != null && firstButton.equals(text(r, R.id.bt_operat0)) ? r : row[0];
-                }
-            }
-            return row[0] != null;
-        });
-        row[0].findViewById(R.id.bt_more1).performClick();
-        idle();
-        android.support.v7.widget.RecyclerView pop = OrderJobs.lastWindow().findViewById(R.id.rv_format);
-        waitFor(() -> pop.getAdapter() != null); // the row's journey has answered
-        StringBuilder labels = new StringBuilder();
-        int n = pop.getAdapter().getItemCount();
-        for (int k = 0; k < n; k++) {
-            labels.append(k == 0 ? "" : " ").append(text(OrderJobs.popupRow(R.id.rv_format, k), R.id.tv_opera));
-        }
-        return labels.toString();
-    }
-
     @Test
     @org.robolectric.annotation.Config(qualifiers = "h1600dp") // the rows on the screen, bound together
     public void eachRowsMoreMenuAndTheLessorCancelsAPaidRent() throws Exception {
@@ -199,13 +174,13 @@ public class RentOrderJobTest extends AppTest {
         OrderJobs.post("sendgoodsorder", "order_uid", sent, "express_company", "顺丰速运", "express_number", "SF900");
         login("13800000001", "123456");
         OrderRenterActivity renter = launch(OrderRenterActivity.class, new Intent());
-        assertEquals("申请退款", menu(renter, R.id.rv_renter, "查看订单"));
-        assertEquals("调整租期 取消订单", menu(renter, R.id.rv_renter, "去支付"));
+        assertEquals("申请退款", OrderJobs.menu(renter, R.id.rv_renter, "查看订单"));
+        assertEquals("调整租期 取消订单", OrderJobs.menu(renter, R.id.rv_renter, "去支付"));
 
         OrderJobs.loginAs("13800000003", "M1003");
         OrderLessorActivity lessor = launch(OrderLessorActivity.class, new Intent());
-        assertEquals("确认收货", menu(lessor, R.id.rv_lessor, "查看物流"));
-        assertEquals("取消订单", menu(lessor, R.id.rv_lessor, "配货发货"));
+        assertEquals("确认收货", OrderJobs.menu(lessor, R.id.rv_lessor, "查看物流"));
+        assertEquals("取消订单", OrderJobs.menu(lessor, R.id.rv_lessor, "配货发货"));
         OrderJobs.popupRow(R.id.rv_format, 0).performClick();
         idle();
         OrderJobs.dialogSure();

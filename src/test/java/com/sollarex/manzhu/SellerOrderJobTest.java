@@ -85,16 +85,22 @@ public class SellerOrderJobTest extends AppTest {
         assertEquals("160.00", OrderJobs.order(uid).get("O_PayMoney").getAsString());
     }
 
-    @Test
-    public void sellerRefusesRefundNotesAndCancelsPaidOrder() throws Exception {
-        // data set-up: a paid order whose buyer asks for the money back
-        String uid = OrderJobs.order("M1001", "G2001", "线上交易");
+    /** M1001 pays the order and asks the money back; M1003 taps the answer on its 买家退款申请 row. */
+    private static MySellOrderActivity sellerAnswersRefund(String uid) throws Exception {
         OrderJobs.pay("M1001", uid);
         OrderJobs.post("operaapplyrefundorder", "order_uid", uid);
         OrderJobs.loginAs("13800000003", "M1003");
         MySellOrderActivity list = launch(MySellOrderActivity.class, new Intent());
         row(list, "买家退款申请").findViewById(R.id.bt_operat0).performClick();
         idle();
+        return list;
+    }
+
+    @Test
+    public void sellerRefusesRefundNotesAndCancelsPaidOrder() throws Exception {
+        // data set-up: a paid order whose buyer asks for the money back
+        String uid = OrderJobs.order("M1001", "G2001", "线上交易");
+        MySellOrderActivity list = sellerAnswersRefund(uid);
         OrderJobs.dialogButton(R.id.bt_cancel); // 不同意
         waitFor(() -> "已付款".equals(OrderJobs.order(uid).get("O_Status").getAsString()));
         View row = row(list, "配货发货");
@@ -125,12 +131,7 @@ public class SellerOrderJobTest extends AppTest {
         // data set-up: M1001 pays for M1003's costume with a 满100减10 coupon of that shop and 300 points, then asks it back
         server.store().find("membercoupon", "id", "3101").addProperty("Store_UID", "M1003");
         String uid = OrderJobs.order("M1001", "G2001", "线上交易", "coupon_id", "3101", "integral", "300");
-        OrderJobs.pay("M1001", uid);
-        OrderJobs.post("operaapplyrefundorder", "order_uid", uid);
-        OrderJobs.loginAs("13800000003", "M1003");
-        MySellOrderActivity list = launch(MySellOrderActivity.class, new Intent());
-        row(list, "买家退款申请").findViewById(R.id.bt_operat0).performClick();
-        idle();
+        sellerAnswersRefund(uid);
         OrderJobs.dialogSure(); // 同意
         waitFor(() -> "已取消".equals(OrderJobs.order(uid).get("O_Status").getAsString()));
         JsonObject buyer = server.store().find("member", "M_UID", "M1001");
@@ -149,7 +150,7 @@ public class SellerOrderJobTest extends AppTest {
         OrderJobs.loginAs("13800000002", "M1002");
         MySellOrderActivity list = launch(MySellOrderActivity.class, new Intent());
         click(list, R.id.ll_top3); // 新品
-        assertEquals("取消订单 延迟发货", RentOrderJobTest.menu(list, R.id.rv_sellorder, "配货发货"));
-        assertEquals("取消订单", RentOrderJobTest.menu(list, R.id.rv_sellorder, "修改价格"));
+        assertEquals("取消订单 延迟发货", OrderJobs.menu(list, R.id.rv_sellorder, "配货发货"));
+        assertEquals("取消订单", OrderJobs.menu(list, R.id.rv_sellorder, "修改价格"));
     }
 }
