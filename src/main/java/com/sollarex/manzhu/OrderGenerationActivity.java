@@ -36,6 +36,7 @@ import com.sollarex.manzhu.utils.RequestFinishListener;
 import com.sollarex.manzhu.utils.RequestHelper;
 import com.sollarex.manzhu.utils.Utils;
 
+import java.text.DecimalFormat;
 import java.util.List;
 import java.util.Map;
 
@@ -167,7 +168,7 @@ public class OrderGenerationActivity extends AppCompatActivity {
             showFailure(intent.getStringExtra("failure"));
         } else {
             showOrder(intent);
-            if ("线上交易".equals(mOrder.getO_TradingPattern()) && "未付款".equals(mOrder.getO_Status())) {
+            if ("未付款".equals(mOrder.getO_Status())) {
                 toCheckout();
             }
         }
@@ -193,8 +194,8 @@ public class OrderGenerationActivity extends AppCompatActivity {
         mTvFailure.setVisibility(View.GONE);
         mIvSucc.setImageResource(R.mipmap.com_icon_check_w);
         mTvSucc.setText("订单提交成功");
-        boolean online = "线上交易".equals(mOrder.getO_TradingPattern());
-        mTvDetil.setText(online ? "请在规定时间内完成付款，逾期订单将自动取消" : "线下交易订单，请等待卖家确认");
+        boolean waiting = "等待卖家确认是否有货".equals(mOrder.getO_Status());
+        mTvDetil.setText(waiting ? "线下交易订单，请等待卖家确认" : "请在规定时间内完成付款，逾期订单将自动取消");
         mTvOrdernumber.setText(mOrder.getO_UID());
         mTvBuystyle.setText(mOrder.getO_TradingPattern());
         mTvStyle.setText(mOrder.getO_Status());
@@ -222,8 +223,11 @@ public class OrderGenerationActivity extends AppCompatActivity {
         mLlRentmoney.setVisibility(isRent() ? View.VISIBLE : View.GONE);
         if (isRent()) {
             mTvRentallday.setText(intent.getIntExtra("rentday", 0) + " 天");
-            mTvRentallprice.setText("￥ " + mOrder.getO_GoodsAllMoney());
-            mTvYajin.setText("");
+            // a rent line's goods_money is its deposit; the rest of the goods money is the rent
+            OrderGenerationBean.GoodslistArryBean good = goods.get(0);
+            double deposit = Double.parseDouble(good.getGoods_money()) * good.getGoods_count();
+            mTvRentallprice.setText("￥ " + new DecimalFormat("0.00").format(Double.parseDouble(mOrder.getO_GoodsAllMoney()) - deposit));
+            mTvYajin.setText("￥ " + good.getGoods_money());
         }
         boolean server = "预约".equals(mType);
         mTvRetime.setVisibility(server ? View.VISIBLE : View.GONE);

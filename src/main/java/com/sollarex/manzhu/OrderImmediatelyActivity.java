@@ -447,7 +447,7 @@ public class OrderImmediatelyActivity extends AppCompatActivity {
         mTvYang.setText("￥");
         if (isRent()) {
             mTvRentday.setText(mRentDay + " 天");
-            mTvRentmoney.setText("￥ " + mDf.format(goods));
+            mTvRentmoney.setText("￥ " + mDf.format(goods - parse(mBean.getG_DepositPrice()) * mCount));
         }
     }
 

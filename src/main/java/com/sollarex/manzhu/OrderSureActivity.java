@@ -67,6 +67,7 @@ public class OrderSureActivity extends AppCompatActivity {
     private TextView mTvAddrlocation;
     private ArrayList<String> mInvalid = new ArrayList<>();
     private DecimalFormat mDf = new DecimalFormat("0.00");
+    private int mFreightRound;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -154,9 +155,11 @@ public class OrderSureActivity extends AppCompatActivity {
     }
 
     /**
-     * Freight per good for the chosen province, summed per shop; services carry none.
+     * Freight per good for the chosen province, summed per shop; services carry none. Answers for an earlier
+     * address are dropped.
      */
     private void getFreight() {
+        final int round = ++mFreightRound;
         for (final ShopBlock block : mBlocks) {
             block.freight = 0;
             for (ShopCarActivity.CarBean car : block.cars) {
@@ -166,6 +169,9 @@ public class OrderSureActivity extends AppCompatActivity {
                 RequestHelper.getgoodsfreightMoney(car.G_UID, car.goods_count + "", mAddress.getMD_Province(), new RequestFinishListener() {
                     @Override
                     public void onRequestfinish(String result) {
+                        if (round != mFreightRound) {
+                            return;
+                        }
                         try {
                             block.freight += Double.valueOf(result);
                         } catch (NumberFormatException e) {

@@ -112,7 +112,7 @@ public class ShopListActivity extends AppCompatActivity {
         mShopMap.put("cityvalue", Utils.getUserLocation());
         mShopMap.put("keyword", "");
         mShopMap.put("sort_type", "");
-        setTopMenuState(0);
+        setTopMenuState(cate == null ? 0 : 2);
         mRvShoplist.setLayoutManager(new LinearLayoutManager(this));
         mShopListAdapter = new ShopListAdapter(R.layout.item_shop, mShopBeen);
         mShopListAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {

@@ -220,6 +220,30 @@ public class BuyNowJobTest extends AppTest {
         home.addProperty("MD_Area", "朝阳区");
         home.addProperty("MD_IsDefault", false);
         server.store().insert("address", home);
+        final OrderImmediatelyActivity order = rentTheCostume();
+        // delivered to the other address
+        click(order, R.id.ll_islocation);
+        final OrderLocationActivity where = follow(order, OrderLocationActivity.class);
+        waitFor(() -> row(where, R.id.rv_orderloctaion, "朝阳区").length() > 0);
+        clickRow(where, R.id.rv_orderloctaion, "朝阳区");
+        result(order, where);
+        click(order, R.id.tv_rentday);
+        pick("5 天");
+        waitFor(() -> text(order.getWindow().getDecorView(), R.id.tv_payprice).equals("￥ 160.00"));
+        assertEquals("￥ 50.00", text(order.getWindow().getDecorView(), R.id.tv_rentmoney)); // the rent alone
+        click(order, R.id.tv_submit);
+        View gen = next(order, OrderGenerationActivity.class).getWindow().getDecorView();
+        assertEquals("￥ 50.00", text(gen, R.id.tv_rentallprice));
+        assertEquals("￥ 100.00", text(gen, R.id.tv_yajin));
+        JsonObject o = theOrder();
+        assertEquals("租赁订单", Store.s(o, "O_Cate"));
+        assertEquals("160.00", Store.s(o, "O_PayMoney"));
+        assertEquals("北京", Store.s(o, "O_ReceiptCity"));
+        assertEquals("待租赁人付款", Store.s(server.store().find("order_journey", "order_uid", Store.s(o, "O_UID")), "opera_status"));
+    }
+
+    /** From the home tab's 闲置 tile to the rent order screen of 初音未来cos服, delivered to 小樱 from today. */
+    private OrderImmediatelyActivity rentTheCostume() {
         login("13800000001", "123456");
         MainActivity main = startApp();
         click(main, R.id.ll_secondhand);
@@ -231,24 +255,20 @@ public class BuyNowJobTest extends AppTest {
         pick("租赁");
         final OrderImmediatelyActivity order = next(detail, OrderImmediatelyActivity.class);
         waitFor(() -> text(order.getWindow().getDecorView(), R.id.tv_addrname).equals("小樱"));
-        // delivered to the other address
-        click(order, R.id.ll_islocation);
-        final OrderLocationActivity where = follow(order, OrderLocationActivity.class);
-        waitFor(() -> row(where, R.id.rv_orderloctaion, "朝阳区").length() > 0);
-        clickRow(where, R.id.rv_orderloctaion, "朝阳区");
-        result(order, where);
-        click(order, R.id.tv_rentday);
-        pick("5 天");
         click(order, R.id.tv_zudate);
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> text(order.getWindow().getDecorView(), R.id.tv_payprice).equals("￥ 160.00"));
+        return order;
+    }
+
+    @Test
+    public void offlineRentIsPaidAtOnce() {
+        OrderImmediatelyActivity order = rentTheCostume();
+        click(order, R.id.tv_online);
         click(order, R.id.tv_submit);
-        next(order, OrderGenerationActivity.class);
-        JsonObject o = theOrder();
-        assertEquals("租赁订单", Store.s(o, "O_Cate"));
-        assertEquals("160.00", Store.s(o, "O_PayMoney"));
-        assertEquals("北京", Store.s(o, "O_ReceiptCity"));
-        assertEquals("待租赁人付款", Store.s(server.store().find("order_journey", "order_uid", Store.s(o, "O_UID")), "opera_status"));
+        OrderGenerationActivity gen = next(order, OrderGenerationActivity.class);
+        assertEquals("请在规定时间内完成付款，逾期订单将自动取消", text(gen.getWindow().getDecorView(), R.id.tv_detil));
+        payByBalance("123456");
+        waitFor(() -> "已付款".equals(Store.s(theOrder(), "O_Status")));
     }
 
     @Test

@@ -21,6 +21,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import stubserver.Store;
 
@@ -95,6 +97,46 @@ public class CartJobTest extends AppTest {
         assertEquals("有宝贝已失效，请返回购物车修改", toast());
         assertNull(shadowOf(sure).peekNextStartedActivity());
         assertTrue(server.store().table("order").size() == orders && cart().size() == 1);
+    }
+
+    @Test
+    public void freightOfAnEarlierAddressIsDropped() throws Exception {
+        JsonObject beijing = server.store().find("address", "id", "601").deepCopy(); // data set-up: a second address
+        beijing.addProperty("id", 603);
+        beijing.addProperty("MD_Province", "北京");
+        beijing.addProperty("MD_Area", "朝阳区");
+        beijing.addProperty("MD_IsDefault", false);
+        server.store().insert("address", beijing);
+        login("13800000001", "123456");
+        final ShopCarActivity car = launch(ShopCarActivity.class, new Intent());
+        waitFor(() -> car.findViewById(R.id.rv_shopcart).getVisibility() == android.view.View.GONE);
+        click(car, R.id.ll_searchtop2);
+        waitFor(() -> shown(car).contains("木质道具剑"));
+        click(car, R.id.iv_checkall);
+        click(car, R.id.tv_settlement);
+        final OrderSureActivity sure = follow(car, OrderSureActivity.class);
+        waitFor(() -> shown(sure).contains("天河区") && text(sure.getWindow().getDecorView(), R.id.tv_pay).equals("￥ 88.00"));
+        // the address is changed to 广东, then at once to 北京; 广东's freight answers only after 北京's is shown
+        CountDownLatch shownBeijing = new CountDownLatch(1);
+        server.on("getgoodsfreightMoney", r -> {
+            if (!r.p("area").equals("北京")) {
+                shownBeijing.await(5, TimeUnit.SECONDS);
+            }
+            return r.p("area").equals("北京") ? "20.00" : "10.00";
+        });
+        click(sure, R.id.ll_location);
+        OrderLocationActivity where = follow(sure, OrderLocationActivity.class);
+        waitFor(() -> row(where, R.id.rv_orderloctaion, "朝阳区").length() > 0);
+        click(where, R.id.ll_defult);
+        Intent guangdong = shadowOf(where).getResultIntent();
+        clickRow(where, R.id.rv_orderloctaion, "朝阳区");
+        shadowOf(sure).receiveResult(where.getIntent(), android.app.Activity.RESULT_OK, guangdong);
+        shadowOf(sure).receiveResult(where.getIntent(), android.app.Activity.RESULT_OK, shadowOf(where).getResultIntent());
+        waitFor(() -> text(sure.getWindow().getDecorView(), R.id.tv_pay).equals("￥ 108.00"));
+        shownBeijing.countDown();
+        Thread.sleep(300);
+        idle();
+        assertEquals("￥ 108.00", text(sure.getWindow().getDecorView(), R.id.tv_pay));
     }
 
     @Test

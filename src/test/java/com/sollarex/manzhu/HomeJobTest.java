@@ -68,10 +68,10 @@ public class HomeJobTest extends AppTest {
 
         // a text-only post row shows its author
         assertEquals("小樱", text(row(feed, indexOf(feed, 5)), R.id.tv_bbscn));
-        // a shop row shows the shop and opens its page
+        // a shop row shows the shop and its header (logo, name, level) opens its page
         View shopRow = row(feed, indexOf(feed, SHOP));
         assertEquals("阿狸cos小铺", text(shopRow, R.id.tv_shopname));
-        shopRow.performClick();
+        shopRow.findViewById(R.id.rl_todetil).performClick();
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         ShopBean shop = shadowOf(main).getNextStartedActivity().getParcelableExtra("shopbean");
         assertEquals("阿狸cos小铺", shop.getS_Name());
@@ -89,6 +89,7 @@ public class HomeJobTest extends AppTest {
         final ShopListActivity1 wigs = follow(main, ShopListActivity1.class);
         waitFor(() -> shown(wigs).contains("阿狸cos小铺"));
         assertFalse(shown(wigs).contains("老王摄影棚"));
+        assertEquals(wigs.getResources().getColor(R.color.maintextcolor), wigs.mTvFilter.getCurrentTextColor()); // the filter tab is lit
         click(main, R.id.ll_makeup);
         final PhotoActivity makeup = follow(main, PhotoActivity.class);
         waitFor(() -> shown(makeup).contains("古风妆 上门"));

@@ -164,11 +164,11 @@ public class PublishJobTest extends AppTest {
         EditPromotionServerActivity edit = follow(manage, EditPromotionServerActivity.class);
         assertEquals("化妆", text(edit.getWindow().getDecorView(), R.id.tv_chosetype));
         assertEquals("古风妆", text(edit.getWindow().getDecorView(), R.id.tv_chosetype1));
+        assertTrue(edit.findViewById(R.id.tv_chosetype1).isShown());
         click(edit, R.id.tv_chosetype1); // the sub-types of 化妆
         Jobs.pick(1);
         assertEquals("少年妆", text(edit.getWindow().getDecorView(), R.id.tv_chosetype1));
-        Thread.sleep(300); // its id is looked up
-        idle();
+        waitFor(() -> !"107".equals(Jobs.form(edit, "GoodsTypeID2"))); // its id is looked up
         type(edit, R.id.et_goodprice, "260");
         click(edit, R.id.tv_up);
         waitFor(edit::isFinishing);
@@ -215,10 +215,9 @@ public class PublishJobTest extends AppTest {
         assertEquals("请选择服务种类", Jobs.toast());
         click(edit, R.id.tv_chosetype);
         Jobs.pick(0);
-        if (edit.findViewById(R.id.tv_chosetype1).isShown()) {
-            click(edit, R.id.tv_chosetype1);
-            Jobs.pick(0);
-        }
+        click(edit, R.id.tv_chosetype1);
+        Jobs.pick(0);
+        waitFor(() -> !Jobs.form(edit, "GoodsTypeID2").isEmpty()); // the sub type's id is looked up
         type(edit, R.id.et_goodprice, "200");
         type(edit, R.id.et_goodtitle, "夜景外拍");
         type(edit, R.id.et_gooddetail, "含精修十张");
@@ -302,6 +301,14 @@ class Jobs {
         shadowOf(a).receiveResult(picker, ImagePicker.RESULT_CODE_ITEMS, new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, items));
         AppTest.waitFor(() -> row(a, R.id.rv_photo, 0).findViewById(R.id.tv_loading).getVisibility() == View.GONE
                 && ((RecyclerView) a.findViewById(R.id.rv_photo)).getAdapter().getItemCount() == 2);
+    }
+
+    /** A field of a publish screen's request (its mMap), as the lookups of the picked choices fill it in. */
+    @SuppressWarnings("unchecked")
+    static String form(Activity a, String key) throws Exception {
+        java.lang.reflect.Field map = a.getClass().getDeclaredField("mMap");
+        map.setAccessible(true);
+        return ((java.util.Map<String, String>) map.get(a)).get(key);
     }
 
     /** The i-th row of a list, laid out as on a phone screen. */

@@ -1,6 +1,7 @@
 package com.sollarex.manzhu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.view.View;
@@ -230,5 +231,9 @@ public class RentOrderJobTest extends AppTest {
         // the renter gets back the deposit less the extra rent; the lessor the rest of the 140.00 paid
         assertEquals(renter + 80, server.store().find("member", "M_UID", "M1001").get("M_balancemoney").getAsDouble(), 0.001);
         assertEquals(lessor + 60, server.store().find("member", "M_UID", "M1003").get("M_balancemoney").getAsDouble(), 0.001);
+        // the finished rent's row offers its order alone: no 更多 menu, no 查看评价 or 查看物流
+        View done = OrderJobs.row(launch(OrderLessorActivity.class, new Intent()), R.id.rv_lessor, 0);
+        assertFalse(done.findViewById(R.id.bt_more1).isShown() || done.findViewById(R.id.bt_operat2).isShown()
+                || done.findViewById(R.id.bt_operat1).isShown());
     }
 }

@@ -48,6 +48,12 @@ public class UserSpaceJobTest extends AppTest {
 
     @Test
     public void ownSpaceCannotBeFollowed() throws Exception {
+        com.google.gson.JsonObject review = new com.google.gson.JsonObject(); // data set-up: a buyer's scores of 2
+        review.addProperty("Store_UID", "M1003");
+        for (String f : new String[]{"OP_Server_professionaldegree", "OP_Server_attitude", "OP_Server_completespeed"}) {
+            review.addProperty(f, 2);
+        }
+        server.store().insert("order_review", review);
         MainActivity main = startApp();
         Jobs.login("13800000003");
         click(main, R.id.ll_my);
@@ -57,17 +63,30 @@ public class UserSpaceJobTest extends AppTest {
         assertEquals("个人", text(HomeJobTest.row(tags, 0), R.id.tv_costag));
         click(main, R.id.iv_menu);
         RecyclerView menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv_shenfen);
-        assertEquals(" 0.0 ", text(HomeJobTest.row(menu, 0), R.id.tv_zhuanye));
+        assertEquals(" 2.0 ", text(HomeJobTest.row(menu, 0), R.id.tv_zhuanye));
+        assertEquals(2, onStars(HomeJobTest.row(menu, 0)));
         main.findViewById(R.id.ll_uspace).performClick();
         UserSpaceActivity space = follow(main, UserSpaceActivity.class);
         waitFor(() -> text(space.getWindow().getDecorView(), R.id.tv_icontop_text).equals("摄影师老王"));
         click(space, R.id.iv_icontop_menu);
-        assertEquals(1, ((RecyclerView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).getAdapter().getItemCount());
+        RecyclerView idents = (RecyclerView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals(1, idents.getAdapter().getItemCount());
+        assertEquals(2, onStars(HomeJobTest.row(idents, 0)));
         click(space, R.id.ll_top3);
         Thread.sleep(300);
         idle();
         assertEquals("关注TA", text(space.getWindow().getDecorView(), R.id.tv_top3));
         assertEquals(0, server.store().table("follow").size());
+    }
+
+    /** How many of an identity row's five stars are full. */
+    private static int onStars(android.view.View row) {
+        int on = 0;
+        for (int id : new int[]{R.id.iv_start1, R.id.iv_start2, R.id.iv_start3, R.id.iv_start4, R.id.iv_start5}) {
+            android.graphics.drawable.Drawable d = ((android.widget.ImageView) row.findViewById(id)).getDrawable();
+            on += d != null && shadowOf(d).getCreatedFromResId() == R.mipmap.com_icon_star_on ? 1 : 0;
+        }
+        return on;
     }
 
     static int follows() {

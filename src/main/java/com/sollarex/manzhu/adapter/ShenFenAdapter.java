@@ -45,7 +45,7 @@ public class ShenFenAdapter extends BaseQuickAdapter {
         ImageView iv_start4 = holder.getView(R.id.iv_start4);
         ImageView iv_start5 = holder.getView(R.id.iv_start5);
         // Stars use the raw getFwtd value, not the adjusted fwtd above. The match is on exact
-        // strings, so "0", "2.0" or "3" match no branch. In that case the star icons keep what the
+        // strings, so "0" or "3" match no branch. In that case the star icons keep what the
         // layout or the previous bind set.
         String lv = shenFenBean.getFwtd();
         // There is one full star per whole point and a half star for ".5". For example, "3.5"
@@ -74,7 +74,7 @@ public class ShenFenAdapter extends BaseQuickAdapter {
             iv_start3.setImageResource(R.mipmap.com_icon_star_off);
             iv_start4.setImageResource(R.mipmap.com_icon_star_off);
             iv_start5.setImageResource(R.mipmap.com_icon_star_off);
-        }else if (lv.equals("2")){
+        }else if (lv.equals("2.0")){
             iv_start1.setImageResource(R.mipmap.com_icon_star_on);
             iv_start2.setImageResource(R.mipmap.com_icon_star_on);
             iv_start3.setImageResource(R.mipmap.com_icon_star_off);

@@ -53,9 +53,8 @@ public class UserSpacePopAdapter extends BaseQuickAdapter<identityBean, BaseView
         helper.setText(R.id.tv_zhuanye, zhuanye);
 
         // Only zhuanye drives the stars, by exact string match. Each whole unit is one full star
-        // and ".5" is one half star; for example, "3.5" gives three on, one half and one off. Two
-        // stars match "2", not "2.0". Any other string, such as "2.0" or "3", leaves the stars as
-        // the recycled row last had them.
+        // and ".5" is one half star; for example, "3.5" gives three on, one half and one off. Any
+        // other string, such as "3", leaves the stars as the recycled row last had them.
         if (zhuanye.equals("0.5")) {
             iv_start1.setImageResource(R.mipmap.com_icon_star_half);
             iv_start2.setImageResource(R.mipmap.com_icon_star_off);
@@ -83,7 +82,7 @@ public class UserSpacePopAdapter extends BaseQuickAdapter<identityBean, BaseView
             iv_start3.setImageResource(R.mipmap.com_icon_star_off);
             iv_start4.setImageResource(R.mipmap.com_icon_star_off);
             iv_start5.setImageResource(R.mipmap.com_icon_star_off);
-        } else if (zhuanye.equals("2")) {
+        } else if (zhuanye.equals("2.0")) {
 
             iv_start1.setImageResource(R.mipmap.com_icon_star_on);
             iv_start2.setImageResource(R.mipmap.com_icon_star_on);

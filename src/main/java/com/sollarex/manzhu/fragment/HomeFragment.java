@@ -228,6 +228,12 @@ public class HomeFragment extends Fragment {
                 toDetail(mTuijianList.get(position));
             }
         });
+        mTuiJianAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+            @Override
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                toDetail(mTuijianList.get(position));
+            }
+        });
         mRvTuijian.setAdapter(mTuiJianAdapter);
 
         mEasylayout.setLoadMoreModel(LoadModel.NONE);
