@@ -48,9 +48,9 @@ class GoodsApi {
                     g.addProperty("G_Hits", (int) Store.d(g, "G_Hits") + 1);
                 }
                 JsonObject o = withOwner(st, g);
-                // the good's reviews (Goods_UID lists the order's goods), the order kind as the bean reads it
+                // the good's reviews, the order kind as the bean reads it
                 JsonArray reviews = new JsonArray();
-                for (JsonObject v : st.where("order_review", v -> ("," + Store.s(v, "Goods_UID") + ",").contains("," + Store.s(g, "G_UID") + ","))) {
+                for (JsonObject v : reviews(st, Store.s(g, "G_UID"))) {
                     JsonObject c = Store.copy(v);
                     c.addProperty("orderCate", Store.s(v, "OrderCate"));
                     reviews.add(c);
@@ -513,8 +513,7 @@ class GoodsApi {
             o.addProperty("server_unit_string", unit(st, g));
         }
         // review scores (0.0 - 5.0 in half steps) averaged over the good's reviews
-        String gid = Store.s(g, "G_UID");
-        List<JsonObject> reviews = st.where("order_review", v -> Store.s(v, "Goods_UID").equals(gid));
+        List<JsonObject> reviews = reviews(st, Store.s(g, "G_UID"));
         String[][] scores = {{"professionaldegree_value", "OP_Server_professionaldegree"}, {"attitude_number_value", "OP_Server_attitude"},
                 {"complatespeed_value", "OP_Server_completespeed"}, {"bbkpd_member_value", "OR_BabydescriptionMatch"},
                 {"mjkpd_member_value", "OR_Sellerdegrees"}, {"czrkpd_member_value", "OR_Sellerdegrees"}};
@@ -527,6 +526,12 @@ class GoodsApi {
             o.addProperty(f[0], String.format(java.util.Locale.US, "%.1f", avg));
         }
         return o;
+    }
+
+    /** The buyers' reviews of a good (Goods_UID lists the order's goods); the seller's review of the buyer is none. */
+    static List<JsonObject> reviews(Store st, String gid) {
+        return st.where("order_review", v -> Store.s(v, "Comments_object").equals("买家")
+                && ("," + Store.s(v, "Goods_UID") + ",").contains("," + gid + ","));
     }
 
     /** A service's price unit, by its type as EditPromotionServerActivity names the units. */

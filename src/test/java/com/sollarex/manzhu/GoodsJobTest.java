@@ -55,13 +55,15 @@ public class GoodsJobTest extends AppTest {
 
     @Test
     public void detailFreightCouponsCollectAndSpec() throws Exception {
-        // data set-up: a finished order of the wig, reviewed by its buyer
+        // data set-up: a finished order of the wig, reviewed by its buyer and its seller
         String uid = OrderJobs.order("M1001", "G2002", "线上交易");
         OrderJobs.pay("M1001", uid);
         OrderJobs.post("sendgoodsorder", "order_uid", uid, "express_company", "顺丰速运", "express_number", "SF200");
         OrderJobs.post("sureReceipt", "order_uid", uid);
         assertEquals("true", OrderJobs.post("operabuyerorderreview", "order_uid", uid, "review_obj", "买家", "goods_uid_value", "G2002",
                 "OR_GoodsComment", "发质很好", "OR_Sellerimpression", "发货很快", "OR_Sellerdegrees", "5"));
+        // the seller's review of the buyer is no review of the good
+        assertEquals("true", OrderJobs.post("operabuyerorderreview", "order_uid", uid, "review_obj", "卖家", "goods_uid_value", "G2002"));
         login("13800000001", "123456");
         final IdleDetailActivity d = detail(startApp(), R.id.ll_new, NewActivity.class, "蕾姆假发");
         waitFor(() -> text(d.getWindow().getDecorView(), R.id.tv_express).equals("￥ 10.00")
