@@ -487,7 +487,7 @@ class AccountApi {
         u.addProperty("message_count", st.where("sysmessage", x -> (Store.s(x, "Member_UniqueID").equals(uid)
                 || Store.s(x, "Member_UniqueID").isEmpty()) && !read(x, uid)).size());
         u.addProperty("member_tixian_coupon", st.where("membercoupon", c -> Store.s(c, "Member_UID").equals(uid)
-                && Store.s(c, "MC_Status").equals("未使用")).size());
+                && GoodsApi.couponStatus(st, c).equals("未使用")).size());
         u.addProperty("member_tuiguang_coupon", st.where("promotecoupon", c -> Store.s(c, "Member_UID").equals(uid)).size());
         u.addProperty("N_AllLevel", Store.s(m, "M_MemberLevel"));
         u.addProperty("S_DisputeProportion", Store.s(st.find("shop", "M_UID", uid), "S_DisputeProportion"));

@@ -147,7 +147,9 @@ class GoodsApi {
         });
         s.on("getMemeberdisCountCouponList", r -> {
             String uid = r.p("member_uid");
-            return Reply.wrapped(st.where("membercoupon", m -> Store.s(m, "Member_UID").equals(uid)));
+            List<JsonObject> mine = st.where("membercoupon", m -> Store.s(m, "Member_UID").equals(uid));
+            mine.forEach(m -> couponStatus(st, m));
+            return Reply.wrapped(mine);
         });
         s.on("getmemberpromotecouponlist", r -> {
             String uid = r.p("member_uid");
@@ -727,7 +729,7 @@ class GoodsApi {
             return null;
         }
         JsonObject c = st.find("membercoupon", "id", couponId);
-        if (c == null || !Store.s(c, "Member_UID").equals(uid) || !Store.s(c, "MC_Status").equals("未使用")) {
+        if (c == null || !Store.s(c, "Member_UID").equals(uid) || !couponStatus(st, c).equals("未使用")) {
             return "优惠券不可用";
         }
         if (!Store.s(c, "Store_UID").isEmpty() && !Store.s(c, "Store_UID").equals(sellerUid)) {
@@ -737,6 +739,16 @@ class GoodsApi {
             return "未达到优惠券使用金额";
         }
         return null;
+    }
+
+    /** A member coupon's MC_Status, turned from 未使用 to 已过期 once its MC_OverdueTime day has passed. */
+    static String couponStatus(Store st, JsonObject c) {
+        synchronized (st) {
+            if (Store.s(c, "MC_Status").equals("未使用") && Store.s(c, "MC_OverdueTime").compareTo(st.now().substring(0, 10)) < 0) {
+                c.addProperty("MC_Status", "已过期");
+            }
+            return Store.s(c, "MC_Status");
+        }
     }
 
     /** Takes a checked coupon off the order's pay money and marks it used. */

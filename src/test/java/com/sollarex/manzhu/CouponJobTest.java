@@ -58,11 +58,11 @@ public class CouponJobTest extends AppTest {
 
     @Test
     public void myCouponsExpiredAndPromotionCoupons() {
-        // an expired shop coupon next to the seeded unused one
+        // an unused shop coupon past its date next to the seeded unused one
         JsonObject old = server.store().find("membercoupon", "id", "3101").deepCopy();
         old.addProperty("id", 3102);
         old.addProperty("MC_PreferentialMoney", 20);
-        old.addProperty("MC_Status", "已过期");
+        old.addProperty("MC_OverdueTime", "2020-01-01");
         server.store().insert("membercoupon", old);
         JsonObject used = old.deepCopy();
         used.addProperty("id", 3103);
