@@ -605,7 +605,7 @@ class CosApi {
                 x.addProperty("c_obj_title", s(o, "CW_Name"));
                 x.addProperty("c_obj_image", s(o, "CW_Cover"));
                 x.addProperty("c_obj_icon", s(o, "CW_VirtualRole_UIDS"));
-                x.addProperty("c_obj_sub_title", s(o, "CW_TelevisionWork_UIDS"));
+                x.addProperty("c_obj_sub_title", s(o, "CW_TelevisionWork_UIDS") + ","); // comma-terminated, as the list cuts it
                 x.addProperty("c_obj_tag", s(o, "CW_Tags"));
                 break;
             case "外景地":

@@ -69,7 +69,8 @@ public class ShopJobTest extends AppTest {
     }
 
     @Test
-    public void favouritesListOpenAndRemove() {
+    public void favouritesListOpenAndRemove() throws Exception {
+        OrderJobs.post("operacollectionfunction", "type", "COS作品", "info_id", "1", "member_uid", "M1001");
         login("13800000001", "123456");
         MainActivity main = startApp();
         click(main, R.id.ll_my);
@@ -78,6 +79,10 @@ public class ShopJobTest extends AppTest {
         waitFor(() -> shown(fav).contains("蕾姆假发 蓝色短发"));
         String goods = row(fav, R.id.rv_collect, "蕾姆假发");
         assertTrue(goods, goods.contains("新品|") && goods.contains("正常|") && goods.contains("Lv.5|"));
+        // a cos work's row shows its whole series
+        click(fav, R.id.ll_top3);
+        waitFor(() -> shown(fav).contains("夏日海边的初音"));
+        assertTrue(row(fav, R.id.rv_collect, "夏日海边的初音").contains("|VOCALOID|"));
 
         click(fav, R.id.ll_top2);
         waitFor(() -> shown(fav).contains("阿狸cos小铺"));
