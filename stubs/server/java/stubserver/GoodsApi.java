@@ -120,7 +120,8 @@ class GoodsApi {
             for (JsonObject x : WalletApi.pageFrom0(list, r.i("Page", 1))) {
                 out.add(withShopGoods(st, x));
             }
-            return Reply.wrapped(out);
+            // the search screen shows any short answer as a message, so an empty list is one
+            return out.isEmpty() ? "暂无店铺" : Reply.wrapped(out);
         });
         s.on("getshopdetail", r -> {
             JsonObject x = shop(st, r.p("shop_uid"));

@@ -66,6 +66,10 @@ public class ShopJobTest extends AppTest {
         final ShopDetialActivity wang = next(found, ShopDetialActivity.class);
         waitFor(() -> row(wang, R.id.rv_tuijian, "初音未来cos服").length() > 0);
         assertTrue(row(wang, R.id.rv_tuijian, "初音未来cos服").contains("服 | 初音未来"));
+        // a name no shop has: the empty view and a message
+        final SearchShopResultActivity none = launch(SearchShopResultActivity.class, new Intent().putExtra("key", "无此店"));
+        waitFor(() -> none.findViewById(R.id.noshop).getVisibility() == View.VISIBLE);
+        assertEquals("暂无店铺", toast());
     }
 
     @Test
