@@ -103,7 +103,7 @@ class WalletApi {
     /** Today's remaining withdrawals: system parameter 每日提现次数 less the withdrawals made today. */
     static int withdrawalsLeft(Store st, String uid) {
         JsonObject p = st.find("systemparam", "SP_Name", "每日提现次数");
-        int max = p == null ? 3 : (int) Store.d(p, "SP_Value");
+        int max = p == null ? 1 : (int) Store.d(p, "SP_Value");
         String today = st.now().substring(0, 10);
         int used = st.where("accountlog", l -> Store.s(l, "Member_UID").equals(uid)
                 && Store.s(l, "MAL_Kind").equals("提现") && Store.s(l, "MAL_Time").startsWith(today)).size();

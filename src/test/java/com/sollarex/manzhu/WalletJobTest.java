@@ -64,7 +64,7 @@ public class WalletJobTest extends AppTest {
         click(log, R.id.ll_bp);
         BalancePresentActivity w = follow(log, BalancePresentActivity.class);
         View form = w.getWindow().getDecorView();
-        waitFor(() -> text(form, R.id.tv_tixiancishu).contains("3") && text(form, R.id.tv_useryue).contains("500"));
+        waitFor(() -> text(form, R.id.tv_tixiancishu).contains("：1") && text(form, R.id.tv_useryue).contains("500"));
         type(w, R.id.et_alipay, "sakura@alipay.com");
         type(w, R.id.et_realname, "小樱");
         type(w, R.id.et_tixianmoney, "120.5");
@@ -79,12 +79,12 @@ public class WalletJobTest extends AppTest {
         assertEquals(1, out.size());
         assertEquals("sakura@alipay.com", Store.s(out.get(0), "tixian_number"));
 
-        // the history lists it, and today's remaining withdrawals went down by one
+        // the history lists it, and today's one withdrawal is used
         BalancePresentActivity again = launch(BalancePresentActivity.class, new android.content.Intent());
         View form2 = again.getWindow().getDecorView();
         RecyclerView hist = again.findViewById(R.id.rv_tixian);
         waitFor(() -> shown(hist, R.id.tv_state).equals(Arrays.asList("申请中"))
-                && text(form2, R.id.tv_tixiancishu).contains("2"));
+                && text(form2, R.id.tv_tixiancishu).contains("：0"));
         assertEquals(Arrays.asList("￥ 120.50"), shown(hist, R.id.tv_money));
         assertEquals("sakura@alipay.com", text(form2, R.id.et_alipay)); // prefilled from the last withdrawal
     }
