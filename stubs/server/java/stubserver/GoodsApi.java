@@ -48,9 +48,9 @@ class GoodsApi {
                     g.addProperty("G_Hits", (int) Store.d(g, "G_Hits") + 1);
                 }
                 JsonObject o = withOwner(st, g);
-                // the good's reviews (Goods_UID lists the order's goods), the order kind as the bean reads it
+                // the good's reviews, the order kind as the bean reads it
                 JsonArray reviews = new JsonArray();
-                for (JsonObject v : st.where("order_review", v -> ("," + Store.s(v, "Goods_UID") + ",").contains("," + Store.s(g, "G_UID") + ","))) {
+                for (JsonObject v : reviews(st, Store.s(g, "G_UID"))) {
                     JsonObject c = Store.copy(v);
                     c.addProperty("orderCate", Store.s(v, "OrderCate"));
                     reviews.add(c);
@@ -120,7 +120,8 @@ class GoodsApi {
             for (JsonObject x : WalletApi.pageFrom0(list, r.i("Page", 1))) {
                 out.add(withShopGoods(st, x));
             }
-            return Reply.wrapped(out);
+            // the search screen shows any short answer as a message, so an empty list is one
+            return out.isEmpty() ? "暂无店铺" : Reply.wrapped(out);
         });
         s.on("getshopdetail", r -> {
             JsonObject x = shop(st, r.p("shop_uid"));
@@ -147,7 +148,9 @@ class GoodsApi {
         });
         s.on("getMemeberdisCountCouponList", r -> {
             String uid = r.p("member_uid");
-            return Reply.wrapped(st.where("membercoupon", m -> Store.s(m, "Member_UID").equals(uid)));
+            List<JsonObject> mine = st.where("membercoupon", m -> Store.s(m, "Member_UID").equals(uid));
+            mine.forEach(m -> couponStatus(st, m));
+            return Reply.wrapped(mine);
         });
         s.on("getmemberpromotecouponlist", r -> {
             String uid = r.p("member_uid");
@@ -513,8 +516,7 @@ class GoodsApi {
             o.addProperty("server_unit_string", unit(st, g));
         }
         // review scores (0.0 - 5.0 in half steps) averaged over the good's reviews
-        String gid = Store.s(g, "G_UID");
-        List<JsonObject> reviews = st.where("order_review", v -> Store.s(v, "Goods_UID").equals(gid));
+        List<JsonObject> reviews = reviews(st, Store.s(g, "G_UID"));
         String[][] scores = {{"professionaldegree_value", "OP_Server_professionaldegree"}, {"attitude_number_value", "OP_Server_attitude"},
                 {"complatespeed_value", "OP_Server_completespeed"}, {"bbkpd_member_value", "OR_BabydescriptionMatch"},
                 {"mjkpd_member_value", "OR_Sellerdegrees"}, {"czrkpd_member_value", "OR_Sellerdegrees"}};
@@ -527,6 +529,12 @@ class GoodsApi {
             o.addProperty(f[0], String.format(java.util.Locale.US, "%.1f", avg));
         }
         return o;
+    }
+
+    /** The buyers' reviews of a good (Goods_UID lists the order's goods); the seller's review of the buyer is none. */
+    static List<JsonObject> reviews(Store st, String gid) {
+        return st.where("order_review", v -> Store.s(v, "Comments_object").equals("买家")
+                && ("," + Store.s(v, "Goods_UID") + ",").contains("," + gid + ","));
     }
 
     /** A service's price unit, by its type as EditPromotionServerActivity names the units. */
@@ -722,7 +730,7 @@ class GoodsApi {
             return null;
         }
         JsonObject c = st.find("membercoupon", "id", couponId);
-        if (c == null || !Store.s(c, "Member_UID").equals(uid) || !Store.s(c, "MC_Status").equals("未使用")) {
+        if (c == null || !Store.s(c, "Member_UID").equals(uid) || !couponStatus(st, c).equals("未使用")) {
             return "优惠券不可用";
         }
         if (!Store.s(c, "Store_UID").isEmpty() && !Store.s(c, "Store_UID").equals(sellerUid)) {
@@ -732,6 +740,16 @@ class GoodsApi {
             return "未达到优惠券使用金额";
         }
         return null;
+    }
+
+    /** A member coupon's MC_Status, turned from 未使用 to 已过期 once its MC_OverdueTime day has passed. */
+    static String couponStatus(Store st, JsonObject c) {
+        synchronized (st) {
+            if (Store.s(c, "MC_Status").equals("未使用") && Store.s(c, "MC_OverdueTime").compareTo(st.now().substring(0, 10)) < 0) {
+                c.addProperty("MC_Status", "已过期");
+            }
+            return Store.s(c, "MC_Status");
+        }
     }
 
     /** Takes a checked coupon off the order's pay money and marks it used. */
