@@ -68,6 +68,17 @@ public class ForumJobTest extends AppTest {
                 && CouponJobTest.shown(forum).contains("本周精选：海边外景"));
     }
 
+    /** How many rows of the whole list, laid out, show the pinned post. */
+    private static int pinned(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(99999, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 99999);
+        int pinned = 0;
+        for (int k = 0; k < rv.getChildCount(); k++) {
+            pinned += Jobs.find(rv.getChildAt(k), "夏日外景大赛开始报名") == null ? 0 : 1;
+        }
+        return pinned;
+    }
+
     @Test
     public void activityTabListsTheActivitySection() throws Exception {
         // eleven newer posts push the oldest one onto the second page
@@ -82,16 +93,11 @@ public class ForumJobTest extends AppTest {
         // the splash caches the 活动专区 id that the tab sends
         waitFor(() -> "22".equals(SPUtils.getInstance().getString("活动专区", "")));
         click(main, R.id.ll_huodong);
-        Thread.sleep(300); // every request of the start answers: the pinned post shows once
-        idle();
         RecyclerView rv = main.findViewById(R.id.rv_activ);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(99999, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 99999);
-        int pinned = 0;
-        for (int k = 0; k < rv.getChildCount(); k++) {
-            pinned += Jobs.find(rv.getChildAt(k), "夏日外景大赛开始报名") == null ? 0 : 1;
-        }
-        assertEquals(1, pinned);
+        waitFor(() -> pinned(rv) > 0);
+        Thread.sleep(300); // every request of the start answers: the pinned post still shows once
+        idle();
+        assertEquals(1, pinned(rv));
         assertNotNull(Jobs.item(main, R.id.rv_activ, "中秋棚拍活动回顾"));
         assertFalse(CouponJobTest.shown(main).contains("谨防线下交易不发货"));
         Jobs.item(main, R.id.rv_activ, "夏日外景大赛开始报名").performClick();

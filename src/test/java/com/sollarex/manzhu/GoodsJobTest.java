@@ -49,6 +49,7 @@ public class GoodsJobTest extends AppTest {
         waitFor(() -> shown(photo).contains("日景外拍 2小时") && shown(photo).contains("古风妆 上门"));
         assertTrue(row(photo, R.id.rv_idel, "日景外拍").contains(" / 套|"));
         // the 化妆 tab: the service type id the splash cached under its title
+        waitFor(() -> com.sollarex.manzhu.utils.SPUtils.getInstance().getInt("化妆", 0) == 8);
         click(photo, R.id.ll_top3);
         waitFor(() -> !shown(photo).contains("日景外拍") && shown(photo).contains("古风妆 上门"));
     }

@@ -90,6 +90,7 @@ public class HomeJobTest extends AppTest {
         waitFor(() -> shown(wigs).contains("阿狸cos小铺"));
         assertFalse(shown(wigs).contains("老王摄影棚"));
         assertEquals(wigs.getResources().getColor(R.color.maintextcolor), wigs.mTvFilter.getCurrentTextColor()); // the filter tab is lit
+        waitFor(() -> com.sollarex.manzhu.utils.SPUtils.getInstance().getInt("化妆", 0) == 8); // the splash caches its id
         click(main, R.id.ll_makeup);
         final PhotoActivity makeup = follow(main, PhotoActivity.class);
         waitFor(() -> shown(makeup).contains("古风妆 上门"));

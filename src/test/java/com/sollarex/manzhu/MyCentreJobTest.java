@@ -198,6 +198,7 @@ public class MyCentreJobTest extends AppTest {
         login("13800000001", "123456");
         final RenZhengActivity renZheng = launch(RenZhengActivity.class, new Intent());
         type(renZheng, R.id.et_realname, "李小樱");
+        waitFor(() -> screen(renZheng, R.id.tv_shuoming).contains("您还剩 3 次")); // the opening answer lands first
         for (int left = 2; left >= 0; left--) {
             type(renZheng, R.id.et_realnumber, "123");
             click(renZheng, R.id.bt_import);
