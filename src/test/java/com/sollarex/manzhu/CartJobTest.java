@@ -80,14 +80,20 @@ public class CartJobTest extends AppTest {
         assertTrue(s, s.contains("阿狸工作室") && s.contains("摄影师老王") && s.contains("未付款"));
     }
 
-    @Test
-    public void goodsTakenOffTheShelfAreRefusedAtCheckout() {
-        int orders = server.store().table("order").size();
+    /** M1001's cart on its 新品 tab, once it shows the sword. */
+    private static ShopCarActivity swordInTheCart() {
         login("13800000001", "123456");
         final ShopCarActivity car = launch(ShopCarActivity.class, new Intent());
         waitFor(() -> car.findViewById(R.id.rv_shopcart).getVisibility() == android.view.View.GONE);
         click(car, R.id.ll_searchtop2);
         waitFor(() -> shown(car).contains("木质道具剑"));
+        return car;
+    }
+
+    @Test
+    public void goodsTakenOffTheShelfAreRefusedAtCheckout() {
+        int orders = server.store().table("order").size();
+        final ShopCarActivity car = swordInTheCart();
         click(car, R.id.iv_checkall);
         server.store().find("goods", "G_UID", "G2003").addProperty("G_IsShelves", false);
         click(car, R.id.tv_settlement);
@@ -107,11 +113,7 @@ public class CartJobTest extends AppTest {
         beijing.addProperty("MD_Area", "朝阳区");
         beijing.addProperty("MD_IsDefault", false);
         server.store().insert("address", beijing);
-        login("13800000001", "123456");
-        final ShopCarActivity car = launch(ShopCarActivity.class, new Intent());
-        waitFor(() -> car.findViewById(R.id.rv_shopcart).getVisibility() == android.view.View.GONE);
-        click(car, R.id.ll_searchtop2);
-        waitFor(() -> shown(car).contains("木质道具剑"));
+        final ShopCarActivity car = swordInTheCart();
         click(car, R.id.iv_checkall);
         click(car, R.id.tv_settlement);
         final OrderSureActivity sure = follow(car, OrderSureActivity.class);
@@ -141,11 +143,7 @@ public class CartJobTest extends AppTest {
 
     @Test
     public void deleteTheLastRowThenAnEmptyCartIsRefused() {
-        login("13800000001", "123456");
-        final ShopCarActivity car = launch(ShopCarActivity.class, new Intent());
-        waitFor(() -> car.findViewById(R.id.rv_shopcart).getVisibility() == android.view.View.GONE);
-        click(car, R.id.ll_searchtop2);
-        waitFor(() -> shown(car).contains("木质道具剑"));
+        final ShopCarActivity car = swordInTheCart();
         tapInRow(car, R.id.rv_shopcart, "木质道具剑", R.id.iv_delete);
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_sure).performClick();
         waitFor(() -> cart().isEmpty() && !shown(car).contains("木质道具剑"));
