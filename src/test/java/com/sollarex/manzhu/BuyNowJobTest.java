@@ -91,12 +91,7 @@ public class BuyNowJobTest extends AppTest {
     /** With two swords (176.00), the shop's 满100减10 coupon and 300 points (3.00) the buyer pays 163.00. */
     private OrderGenerationActivity orderTheSword(boolean twoWithCouponAndPoints) {
         login("13800000001", "123456");
-        MainActivity main = startApp();
-        click(main, R.id.ll_new);
-        final NewActivity list = follow(main, NewActivity.class);
-        waitFor(() -> row(list, R.id.rv_idel, "木质道具剑").length() > 0);
-        clickRow(list, R.id.rv_idel, "木质道具剑");
-        IdleDetailActivity detail = next(list, IdleDetailActivity.class);
+        IdleDetailActivity detail = GoodsJobTest.detail(startApp(), R.id.ll_new, NewActivity.class, "木质道具剑");
         click(detail, R.id.tv_makeorder);
         final OrderImmediatelyActivity order = next(detail, OrderImmediatelyActivity.class);
         waitFor(() -> text(order.getWindow().getDecorView(), R.id.tv_addrname).equals("小樱")
@@ -170,12 +165,7 @@ public class BuyNowJobTest extends AppTest {
         server.store().find("goods", "G_UID", "G2005").addProperty("G_RenewalPrice", "50");
         server.store().member("M1001").remove("coser_figure_data"); // as a newly registered member
         login("13800000001", "123456");
-        MainActivity main = startApp();
-        click(main, R.id.ll_photograp);
-        final PhotoActivity list = follow(main, PhotoActivity.class);
-        waitFor(() -> row(list, R.id.rv_idel, "古风妆").length() > 0);
-        clickRow(list, R.id.rv_idel, "古风妆");
-        IdleDetailActivity detail = next(list, IdleDetailActivity.class);
+        IdleDetailActivity detail = GoodsJobTest.detail(startApp(), R.id.ll_photograp, PhotoActivity.class, "古风妆");
         click(detail, R.id.tv_makeorder);
         final OrderImmediatelyActivity order = next(detail, OrderImmediatelyActivity.class);
         click(order, R.id.tv_submit);
@@ -214,12 +204,7 @@ public class BuyNowJobTest extends AppTest {
     @Test
     public void rentForFiveDays() {
         // 初音未来cos服 (M1003): 30.00 for 3 days, 10.00 a further day, 100.00 deposit, 10.00 freight
-        JsonObject home = server.store().find("address", "id", "601").deepCopy();
-        home.addProperty("id", 603);
-        home.addProperty("MD_City", "北京");
-        home.addProperty("MD_Area", "朝阳区");
-        home.addProperty("MD_IsDefault", false);
-        server.store().insert("address", home);
+        beijingAddress();
         final OrderImmediatelyActivity order = rentTheCostume();
         // delivered to the other address
         click(order, R.id.ll_islocation);
@@ -242,15 +227,21 @@ public class BuyNowJobTest extends AppTest {
         assertEquals("待租赁人付款", Store.s(server.store().find("order_journey", "order_uid", Store.s(o, "O_UID")), "opera_status"));
     }
 
+    /** Data set-up: M1001's second address, 北京 朝阳区, beside the default one in 广东 天河区. */
+    static void beijingAddress() {
+        JsonObject home = server.store().find("address", "id", "601").deepCopy();
+        home.addProperty("id", 603);
+        home.addProperty("MD_Province", "北京");
+        home.addProperty("MD_City", "北京");
+        home.addProperty("MD_Area", "朝阳区");
+        home.addProperty("MD_IsDefault", false);
+        server.store().insert("address", home);
+    }
+
     /** From the home tab's 闲置 tile to the rent order screen of 初音未来cos服, delivered to 小樱 from today. */
     private OrderImmediatelyActivity rentTheCostume() {
         login("13800000001", "123456");
-        MainActivity main = startApp();
-        click(main, R.id.ll_secondhand);
-        final IdleActivity list = follow(main, IdleActivity.class);
-        waitFor(() -> row(list, R.id.rv_idel, "初音未来").length() > 0);
-        clickRow(list, R.id.rv_idel, "初音未来");
-        IdleDetailActivity detail = next(list, IdleDetailActivity.class);
+        IdleDetailActivity detail = GoodsJobTest.detail(startApp(), R.id.ll_secondhand, IdleActivity.class, "初音未来");
         click(detail, R.id.tv_makeorder);
         pick("租赁");
         final OrderImmediatelyActivity order = next(detail, OrderImmediatelyActivity.class);

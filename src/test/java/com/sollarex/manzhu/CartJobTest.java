@@ -107,12 +107,7 @@ public class CartJobTest extends AppTest {
 
     @Test
     public void freightOfAnEarlierAddressIsDropped() throws Exception {
-        JsonObject beijing = server.store().find("address", "id", "601").deepCopy(); // data set-up: a second address
-        beijing.addProperty("id", 603);
-        beijing.addProperty("MD_Province", "北京");
-        beijing.addProperty("MD_Area", "朝阳区");
-        beijing.addProperty("MD_IsDefault", false);
-        server.store().insert("address", beijing);
+        BuyNowJobTest.beijingAddress();
         final ShopCarActivity car = swordInTheCart();
         click(car, R.id.iv_checkall);
         click(car, R.id.tv_settlement);

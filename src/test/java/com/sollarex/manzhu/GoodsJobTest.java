@@ -27,7 +27,7 @@ import stubserver.Store;
 public class GoodsJobTest extends AppTest {
 
     /** Home tab tile, then the good's row, then its detail. */
-    private static IdleDetailActivity detail(MainActivity main, int tile, Class<? extends Activity> list, String title) {
+    static IdleDetailActivity detail(MainActivity main, int tile, Class<? extends Activity> list, String title) {
         click(main, tile);
         final Activity l = follow(main, list);
         waitFor(() -> row(l, R.id.rv_idel, title).length() > 0);
