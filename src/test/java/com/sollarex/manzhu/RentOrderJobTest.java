@@ -175,13 +175,13 @@ public class RentOrderJobTest extends AppTest {
         OrderJobs.post("sendgoodsorder", "order_uid", sent, "express_company", "顺丰速运", "express_number", "SF900");
         login("13800000001", "123456");
         OrderRenterActivity renter = launch(OrderRenterActivity.class, new Intent());
-        assertEquals("申请退款", OrderJobs.menu(renter, R.id.rv_renter, "查看订单"));
-        assertEquals("调整租期 取消订单", OrderJobs.menu(renter, R.id.rv_renter, "去支付"));
+        assertEquals("申请退款", OrderJobs.menu(renter, R.id.rv_renter, "已付款", "查看订单"));
+        assertEquals("调整租期 取消订单", OrderJobs.menu(renter, R.id.rv_renter, "未付款", "去支付"));
 
         OrderJobs.loginAs("13800000003", "M1003");
         OrderLessorActivity lessor = launch(OrderLessorActivity.class, new Intent());
-        assertEquals("确认收货", OrderJobs.menu(lessor, R.id.rv_lessor, "查看物流"));
-        assertEquals("取消订单", OrderJobs.menu(lessor, R.id.rv_lessor, "配货发货"));
+        assertEquals("确认收货", OrderJobs.menu(lessor, R.id.rv_lessor, "已发货", "查看物流"));
+        assertEquals("取消订单", OrderJobs.menu(lessor, R.id.rv_lessor, "已付款", "配货发货"));
         OrderJobs.popupRow(R.id.rv_format, 0).performClick();
         idle();
         OrderJobs.dialogSure();

@@ -151,7 +151,7 @@ public class SellerOrderJobTest extends AppTest {
         MySellOrderActivity list = launch(MySellOrderActivity.class, new Intent());
         waitFor(() -> list.findViewById(R.id.rv_sellorder).getVisibility() == View.GONE); // the 闲置 tab's (empty) answer
         click(list, R.id.ll_top3); // 新品
-        assertEquals("取消订单 延迟发货", OrderJobs.menu(list, R.id.rv_sellorder, "配货发货"));
-        assertEquals("取消订单", OrderJobs.menu(list, R.id.rv_sellorder, "修改价格"));
+        assertEquals("取消订单 延迟发货", OrderJobs.menu(list, R.id.rv_sellorder, "等待卖家发货", "配货发货"));
+        assertEquals("取消订单", OrderJobs.menu(list, R.id.rv_sellorder, "未付款", "修改价格"));
     }
 }
