@@ -132,14 +132,20 @@ public class AddCharacterActivity extends AppCompatActivity {
                 mJiaoseList.clear();
                 mChangJiaoseList.clear();
                 mJiaoseAdapter.notifyDataChanged();
-                RequestHelper.pulishgoodsinputrolename(s.toString(), "\u89d2\u8272", new RequestFinishListener() {
+                final String text = s.toString();
+                RequestHelper.pulishgoodsinputrolename(text, "\u89d2\u8272", new RequestFinishListener() {
                     @Override
                     public void onRequestfinish(String str) {
+                        if (!text.equals(mEtJiaosename.getText().toString())) {
+                            return;
+                        }
                         // Records are separated by "vv_vv" and fields by "v_v" as name, series and
                         // cover. For example, "Av_vBv_vc.jpg" becomes tag "A - B" with cover
                         // "c.jpg". A reply without "vv_vv" is ignored.
                         if (str.length() > 5 && str.contains("vv_vv")) {
                             String[] split = str.split("vv_vv");
+                            mJiaoseList.clear();
+                            mChangJiaoseList.clear();
                             for (String string : split) {
                                 String[] split1 = string.split("v_v");
                                 mJiaoseList.add(split1[0] + " - " + split1[1]);
@@ -168,13 +174,18 @@ public class AddCharacterActivity extends AppCompatActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 mDongmanList.clear();
                 mDongmanAdapter.notifyDataChanged();
-                RequestHelper.pulishgoodsinputrolename(s.toString(), "\u52a8\u6f2b", new RequestFinishListener() {
+                final String text = s.toString();
+                RequestHelper.pulishgoodsinputrolename(text, "\u52a8\u6f2b", new RequestFinishListener() {
                     @Override
                     public void onRequestfinish(String str) {
+                        if (!text.equals(mEtDongmanname.getText().toString())) {
+                            return;
+                        }
                         // The series reply is a plain "v_v"-separated list, so "Av_vB" gives the
                         // tags A and B. Replies of five characters or fewer leave the list empty.
                         if (str.length() > 5 && str.contains("v_v")) {
                             String[] split = str.split("v_v");
+                            mDongmanList.clear();
                             for (String string : split) {
                                 mDongmanList.add(string);
                             }
