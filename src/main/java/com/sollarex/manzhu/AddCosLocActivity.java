@@ -36,6 +36,7 @@ import com.sollarex.manzhu.utils.RequestHelper;
 import com.sollarex.manzhu.utils.Utils;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
@@ -97,7 +98,15 @@ public class AddCosLocActivity extends AppCompatActivity {
         java.lang.reflect.Type type = new TypeToken<ArrayList<TestBean>>() {
         }.getType();
         mSheng = new ArrayList<>();
-        ArrayList<TestBean> list = Utils.gson.fromJson(bufferedReader, type);
+        ArrayList<TestBean> list;
+        try {
+            list = Utils.gson.fromJson(bufferedReader, type);
+        } finally {
+            try {
+                bufferedReader.close();
+            } catch (IOException ignored) {
+            }
+        }
         // The first pass collects provinces only, so the second pass can attach cities whatever
         // their order in the file.
         for (TestBean b : list) {
@@ -169,14 +178,20 @@ public class AddCosLocActivity extends AppCompatActivity {
                     }else {
                         // The search is scoped by the chosen type label. This is why the field
                         // stays disabled until a type is picked.
-                        RequestHelper.pulishcosworkinputlocation(s.toString().trim(), mTvChosetype.getText().toString(), new RequestFinishListener() {
+                        final String query = s.toString().trim();
+                        RequestHelper.pulishcosworkinputlocation(query, mTvChosetype.getText().toString(), new RequestFinishListener() {
                             @Override
                             public void onRequestfinish(String result) {
+                                if (!query.equals(mEtCsl.getText().toString().trim())) {
+                                    return;
+                                }
                                 // Results of five characters or fewer are ignored. So is any
                                 // result without the record separator, even if it holds a single
                                 // record.
                                 if (result.length() > 5) {
                                     if (result.contains("vv_vv")) {
+                                        mNames.clear();
+                                        mdetil.clear();
                                         // Records are split on "vv_vv" and fields on "v_v". For
                                         // example, "AvBvv_vvCv_vD" gives the labels "A - B" and "C
                                         // - D".
