@@ -38,6 +38,7 @@ import com.sollarex.manzhu.utils.FontUtils;
 import com.sollarex.manzhu.utils.Utils;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -85,7 +86,15 @@ public class Aplication extends MultiDexApplication {
 
         Type jsonType = new TypeToken<ArrayList<TestBean>>() {}.getType();
         mSheng = new ArrayList<>();
-        ArrayList<TestBean> testBeen = Utils.gson.fromJson(reader1, jsonType);
+        ArrayList<TestBean> testBeen;
+        try {
+            testBeen = Utils.gson.fromJson(reader1, jsonType);
+        } finally {
+            try {
+                reader1.close();
+            } catch (IOException ignored) {
+            }
+        }
 
         for (TestBean bean : testBeen) {    //取出省
             if (bean.getLevel() == 1) {
