@@ -101,10 +101,16 @@ public class BalancePresentActivity extends AppCompatActivity {
                 final String alipay = mEtAlipay.getText().toString();
                 final String name = mEtRealname.getText().toString();
                 final String moneys = mEtTixianmoney.getText().toString();
-                Double aDouble = Double.valueOf(moneys);
+                Double aDouble;
+                try {
+                    aDouble = Double.valueOf(moneys);
+                } catch (NumberFormatException e) {
+                    MyToast.show("请输入正确的提现金额", R.mipmap.com_icon_cross_w);
+                    return;
+                }
                 // The amount is only submitted when it does not exceed the balance fetched in
                 // initView.
-                if(aDouble <= mMaxMoney){
+                if(mMaxMoney != null && aDouble <= mMaxMoney){
                     ViewUtil.createLoadingDialog(BalancePresentActivity.this, Utils.Loading,false);
                     RequestHelper.requestwithdrawal(moneys, alipay, name, new RequestFinishListener() {
                         @Override
@@ -184,8 +190,8 @@ public class BalancePresentActivity extends AppCompatActivity {
         }, start, "查看我的账户是否已实名认证".length() + start, mFlags);
         spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.duojiage)),
                 start, "查看我的账户是否已实名认证".length() + start, mFlags);
-        spannableString.setSpan(new StyleSpan(Typeface.BOLD), "查看我的账户是否已实名认证".length() + start,
-                "查看我的账户是否已实名认证".length()+start+"提现规则：".length(), mFlags);
+        spannableString.setSpan(new StyleSpan(Typeface.BOLD), "查看我的账户是否已实名认证".length() + start + 1,
+                "查看我的账户是否已实名认证".length()+start+1+"提现规则：".length(), mFlags);
         // The last 9 chars, "没有到账？联系客服", form the customer-service link, counted back from the end
         // of the text.
         spannableString.setSpan(new UnderlineSpan(), spannableString.length() - "没有到账？联系客服".length(), spannableString.length(), mFlags);
