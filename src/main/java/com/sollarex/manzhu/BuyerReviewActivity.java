@@ -240,12 +240,13 @@ public class BuyerReviewActivity extends AppCompatActivity {
                 mMap.put("goods_uid_value",goods_uid_value+","+bean.getGoods_uid());
             }
             String goods_ps_uid = bean.getGoods_ps_uid();
-            // An item without a spec uid sets the value to two spaces instead of appending.
+            // An item without a spec uid adds an empty entry; the value stays two spaces while no
+            // item so far has a spec uid.
             if (TextUtils.isEmpty(goods_ps_uid)){
-                mMap.put("goods_specificac_uid_value","  ");
+                mMap.put("goods_specificac_uid_value",goods_specificac_uid_value.isEmpty() ? "  " : goods_specificac_uid_value+",");
             }else {
                 if (goods_specificac_uid_value.isEmpty()||goods_specificac_uid_value.equals(" ")){
-                    mMap.put("goods_specificac_uid_value",goods_ps_uid);
+                    mMap.put("goods_specificac_uid_value",(goods_uid_value.isEmpty()||goods_uid_value.equals(" ")) ? goods_ps_uid : goods_uid_value.replaceAll("[^,]", "")+","+goods_ps_uid);
                 }else {
                     mMap.put("goods_specificac_uid_value",goods_specificac_uid_value+","+goods_ps_uid);
                 }
