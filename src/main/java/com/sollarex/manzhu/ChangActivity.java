@@ -224,6 +224,7 @@ public class ChangActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 ViewUtil.cancelLoadingDialog();
+                MyToast.show("网络连接出错", R.mipmap.com_icon_cross_w);
             }
         });
     }
