@@ -114,14 +114,20 @@ public class ChoseCharacterActivity extends AppCompatActivity {
                 mNames.clear();
                 mJiaoseList.clear();
                 mTagAdapter.notifyDataChanged();
-                RequestHelper.pulishgoodsinputrolename(charSequence.toString(), "角色", new RequestFinishListener() {
+                final String query = charSequence.toString();
+                RequestHelper.pulishgoodsinputrolename(query, "角色", new RequestFinishListener() {
                     @Override
                     public void onRequestfinish(String res) {
+                        if (!query.equals(mEtJiaosename.getText().toString())) {
+                            return;
+                        }
                         // Only answers longer than five characters that contain vv_vv are parsed;
                         // anything else leaves the list empty. For example,
                         // "Xv_vYv_vzvv_vvPv_vQv_vr" gives labels "X - Y" and "P - Q" with covers
                         // "z" and "r".
                         if (res.length() != 0 && res.length() > 5 && res.contains("vv_vv")) {
+                            mNames.clear();
+                            mJiaoseList.clear();
                             String vv[] = res.split("vv_vv");
                             for (String v : vv) {
                                 String vv2[] = v.split("v_v");
