@@ -130,13 +130,19 @@ public class ChoseCosLocActivity extends AppCompatActivity {
                     mEtCsl.setText("");
                 } else {
                     // The query is trimmed and scoped to the type currently shown in mTvChosecsl.
-                    RequestHelper.pulishcosworkinputlocation(s.toString().trim(), mTvChosecsl.getText().toString(), new RequestFinishListener() {
+                    final String query = s.toString().trim();
+                    RequestHelper.pulishcosworkinputlocation(query, mTvChosecsl.getText().toString(), new RequestFinishListener() {
                         @Override
                         public void onRequestfinish(String res) {
+                            if (!query.equals(mEtCsl.getText().toString().trim())) {
+                                return;
+                            }
                             // Same rule as for role names: short answers, or answers without
                             // vv_vv, leave the list empty.
                             if (res.length() != 0 && res.length() > 5 && res.contains("vv_vv")) {
                                 String vv[] = res.split("vv_vv");
+                                mNames.clear();
+                                mdetil.clear();
                                 for (String v : vv) {
                                     String vv2[] = v.split("v_v");
                                     mNames.add(vv2[0] + " - " + vv2[1]);
