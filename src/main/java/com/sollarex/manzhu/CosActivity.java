@@ -91,6 +91,7 @@ public class CosActivity extends AppCompatActivity {
     private int page = 1;
     private CosAdapter mAdapter;
     private LinkedHashMap<String, String> mMap;
+    private int mSortGen = 0;
     //顶部分类信息
     private String isBoutique = "false";
 
@@ -188,7 +189,7 @@ public class CosActivity extends AppCompatActivity {
                 // returns to full opacity however the popup is closed.
                 WindowManager.LayoutParams lp = getWindow().getAttributes();
                 lp.alpha = 1f;
-                getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+                getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                 getWindow().setAttributes(lp);
             }
         });
@@ -399,14 +400,15 @@ public class CosActivity extends AppCompatActivity {
         // Every sort, filter or tab change restarts from page 1. Load-more then counts up from
         // whatever this key holds, so resetting it here keeps paging in step with the new query.
         mMap.put("Page", "1");
+        mSortGen++;
         ViewUtil.createLoadingDialog(this, Utils.Loading, false);
         RequestHelper.getpaixuCosList(mMap, new RequestFinishListener() {
             @Override
             public void onRequestfinish(String response) {
                 ViewUtil.cancelLoadingDialog();
                 // Only a reply that contains "[" and is longer than six characters is parsed. Any
-                // shorter reply, or one without "[", leaves the current list and the empty-view
-                // setting as they are.
+                // shorter reply, or one without "[", such as the "" of an empty result, empties the
+                // list and shows the empty view.
                 if (response.contains("[") && response.length() > 6) {
                     Type type = new TypeToken<ArrayList<CosBean>>() {
                     }.getType();
@@ -421,6 +423,10 @@ public class CosActivity extends AppCompatActivity {
                         mAdapter.setNewData(mCoslist);
                         mAdapter.notifyDataSetChanged();
                     }
+                } else {
+                    mCoslist.clear();
+                    mAdapter.isUseEmpty(true);
+                    mAdapter.notifyDataSetChanged();
                 }
 
 
@@ -456,9 +462,13 @@ public class CosActivity extends AppCompatActivity {
                 int i = Integer.valueOf(mMap.get("Page"));
                 mMap.put("Page", "" + (i + 1));
                 page = page + 1;
+                final int gen = mSortGen;
                 RequestHelper.getpaixuCosList(mMap, new RequestFinishListener() {
                     @Override
                     public void onRequestfinish(String response) {
+                        if (gen != mSortGen) {
+                            return;
+                        }
                         if (response.contains("[") && response.length() > 6) {
                             Type type = new TypeToken<ArrayList<CosBean>>() {
                             }.getType();
@@ -733,6 +743,7 @@ public class CosActivity extends AppCompatActivity {
                 mMap.put("sort_type", "");
                 mMap.put("cos_trailer_positive", "");
                 mMap.put("search_name", "");
+                getCosList();
 
                 WindowManager.LayoutParams lp = getWindow().getAttributes();
 
