@@ -302,7 +302,7 @@ public class CosDetailActivity extends AppCompatActivity {
 
             String[] roleNames = cwcnname.split(",");
             String[] roleAnims = cw_virtualRole_uids.split(",");
-            if (roleNames.length > 1 && roleNames.length < 2) {
+            if (roleNames.length == 1 && !cwcnname.isEmpty()) {
                 mTvJiaose1.setText(roleNames[0] + " - " + roleAnims[0]);
                 mTvJiaose2.setVisibility(View.GONE);
             } else if (roleNames.length > 1 && roleAnims.length > 1) {
@@ -892,8 +892,10 @@ public class CosDetailActivity extends AppCompatActivity {
                             // drop that index from both lists, so later indexOf lookups still line
                             // up with the avatars.
                             int i = avatorid.indexOf(mMavator.getClick_member_id());
-                            mLikeAvatorlist.remove(i);
-                            avatorid.remove(i);
+                            if (i >= 0) {
+                                mLikeAvatorlist.remove(i);
+                                avatorid.remove(i);
+                            }
                             mLikeAvatorlist.remove(mMavator);
                             mlikeAdapter.setNewData(mLikeAvatorlist);
                             mlikeAdapter.notifyDataSetChanged();
@@ -1010,7 +1012,8 @@ public class CosDetailActivity extends AppCompatActivity {
         stringCall.enqueue(new Callback<String>() {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-
+                MyToast.show("发表评论失败", R.mipmap.com_icon_cross_w);
+                mLlEditcomment.setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -1043,7 +1046,8 @@ public class CosDetailActivity extends AppCompatActivity {
         stringCall.enqueue(new Callback<String>() {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-
+                MyToast.show("发表评论失败", R.mipmap.com_icon_cross_w);
+                mLlEditcomment.setVisibility(View.VISIBLE);
             }
 
             @Override
