@@ -67,6 +67,7 @@ public class CosLocationActivity extends AppCompatActivity {
     private CosLocationAdapter mCosLocationAdapter;
     private ArrayList<CosLocationBean> mCoslocationlist;
     private LinkedHashMap<String, String> mMap;
+    private int mSortGen = 0;
     private ImageView mIvtop1;
     private ImageView mIvtop2;
     private ImageView mIvtop3;
@@ -232,18 +233,21 @@ public class CosLocationActivity extends AppCompatActivity {
             public void onClick(View v) {
                 selectTag(3);
 
-                // Only the first open of the popup resets the query keys to their initial values.
-                // Later opens keep whatever the tabs, tiles and filters have set. No request is
-                // sent here, and now_province_value is left as it is.
+                // Only the first open of the popup resets the query keys to their initial values
+                // and reloads the list. Later opens keep whatever the tabs, tiles and filters have
+                // set. now_province_value is left as it is.
                 if (isfirstfilter == true) {
                     mMap.put("Page", "1");
-                    mMap.put("search_name", "");
+                    if (!mSearch) {
+                        mMap.put("search_name", "");
+                    }
                     mMap.put("sort_value", "");
                     mMap.put("is_localhost", "");
                     mMap.put("is_free", "");
                     mMap.put("is_cos", "");
                     mMap.put("l_type", "");
                     isfirstfilter = false;
+                    getCoslocationList();
                 }
                 WindowManager.LayoutParams params = getWindow().getAttributes();
                 // The window is dimmed to 40% while the popup is shown. onDismiss sets alpha back
@@ -358,11 +362,15 @@ public class CosLocationActivity extends AppCompatActivity {
                 // becomes "2".
                 Integer page = Integer.valueOf(mMap.get("Page"));
                 mMap.put("Page", page + 1 + "");
+                final int gen = mSortGen;
 
                 Call<String> CoslocationList = Aplication.mIinterface.getCoslocationList(mMap);
                 CoslocationList.enqueue(new Callback<String>() {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
+                        if (gen != mSortGen) {
+                            return;
+                        }
                         String body = response.body();
                         if (body != null) {
 
@@ -397,7 +405,8 @@ public class CosLocationActivity extends AppCompatActivity {
 
                     @Override
                     public void onFailure(Call<String> call, Throwable t) {
-
+                        mMap.put("Page", page + "");
+                        mCosLocationAdapter.loadMoreFail();
                     }
                 });
             }
@@ -422,6 +431,7 @@ public class CosLocationActivity extends AppCompatActivity {
                 RequestHelper.getCosLocationDetail(mCoslocationlist.get(position).getId() + "", new RequestFinishListener() {
                     @Override
                     public void onRequestfinish(String result) {
+                        ViewUtil.cancelLoadingDialog();
                         Type type = new TypeToken<ArrayList<CosLocationBean>>() {
                         }.getType();
                         ArrayList<CosLocationBean> coslocationdetail = Utils.gson.fromJson(result, type);
@@ -429,7 +439,6 @@ public class CosLocationActivity extends AppCompatActivity {
                             Intent intent = new Intent(CosLocationActivity.this, CosLocationDeatilActivity.class);
                             intent.putExtra("coslocation", (Parcelable) coslocationdetail.get(0));
                             startActivity(intent);
-                            ViewUtil.cancelLoadingDialog();
                         }
                     }
                 });
@@ -534,6 +543,7 @@ public class CosLocationActivity extends AppCompatActivity {
         // Every full reload starts again from page 1, so later load-more requests count up from
         // here.
         mMap.put("Page", "1");
+        mSortGen++;
         ViewUtil.createLoadingDialog(this, Utils.Loading, false);
         Call<String> CoslocationList = Aplication.mIinterface.getCoslocationList(mMap);
         CoslocationList.enqueue(new Callback<String>() {
@@ -555,6 +565,10 @@ public class CosLocationActivity extends AppCompatActivity {
                         mCoslocationlist = Utils.gson.fromJson(retmsg, type);
                         mCosLocationAdapter.setNewData(mCoslocationlist);
                         mCosLocationAdapter.notifyDataSetChanged();
+                        if (mSearch) {
+                            mRvCoslocation.setVisibility(View.VISIBLE);
+                            mNocoslocation.setVisibility(View.GONE);
+                        }
                     } else {
                         mCoslocationlist.clear();
                         mCosLocationAdapter.isUseEmpty(true);
@@ -570,7 +584,7 @@ public class CosLocationActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-
+                ViewUtil.cancelLoadingDialog();
             }
         });
     }
@@ -600,7 +614,7 @@ public class CosLocationActivity extends AppCompatActivity {
             public void onDismiss() {
                 WindowManager.LayoutParams params = getWindow().getAttributes();
                 params.alpha = 1f;
-                getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+                getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                 getWindow().setAttributes(params);
             }
         });
