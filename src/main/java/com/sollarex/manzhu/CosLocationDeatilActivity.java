@@ -218,11 +218,12 @@ public class CosLocationDeatilActivity extends AppCompatActivity {
                 }
             }
 
-            // Network failures show nothing, and the edit panel has already been hidden by the
-            // click handler.
+            // On a network failure the edit panel, hidden by the click handler, is shown again
+            // with the typed text still in place.
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-
+                MyToast.show("发表评论失败", R.mipmap.com_icon_cross_w);
+                mLlEditcomment.setVisibility(View.VISIBLE);
             }
         });
     }
@@ -251,7 +252,8 @@ public class CosLocationDeatilActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-
+                MyToast.show("发表评论失败", R.mipmap.com_icon_cross_w);
+                mLlEditcomment.setVisibility(View.VISIBLE);
             }
         });
     }
