@@ -66,6 +66,7 @@ import com.sollarex.manzhu.utils.SoftKeyboardStateWatcher;
 import com.sollarex.manzhu.utils.Utils;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.lang.reflect.Type;
 import java.text.DecimalFormat;
@@ -369,6 +370,10 @@ public class EditPromotionActivity extends AppCompatActivity {
         }.getType();
         mSheng = new ArrayList<>();
         ArrayList<TestBean> fromJson = Utils.gson.fromJson(bufferedReader, type1);
+        try {
+            bufferedReader.close();
+        } catch (IOException e) {
+        }
         String name = mTvChosesheng.getText().toString();
         for (int i = 0; i < fromJson.size(); i++) {
             // Provinces keep file order, so shengPostion and the province popup positions index
@@ -618,7 +623,7 @@ public class EditPromotionActivity extends AppCompatActivity {
         });
 
         // This runs after getjsonData, which matched shengPostion against the text mTvChosesheng
-        // held before the user's province is written here.
+        // held before the user's province is written here. The loop below moves it there.
         mUser = Utils.getLoginUser();
         if (mUser != null) {
             mTvChosesheng.setText(mUser.getM_Province());
@@ -630,6 +635,7 @@ public class EditPromotionActivity extends AppCompatActivity {
                 if (sheng.getLevel() == 1) {
                     if (sheng.getName().equalsIgnoreCase(mUser.getM_Province())) {
                         sheng.setIscheck(true);
+                        shengPostion = mSheng.indexOf(sheng);
                         for (CheckBean shi : sheng.getShi()) {
                             if (shi.getName().equalsIgnoreCase(mUser.getM_City())) {
                                 shi.setIscheck(true);
@@ -1470,6 +1476,13 @@ public class EditPromotionActivity extends AppCompatActivity {
             bean.setIscheck(false);
         }
 
+        mIvSell.setImageResource(R.mipmap.pub_prd_sell_on);
+        mIvChecksell.setImageResource(R.mipmap.com_icon_multcheck_bl);
+        mLlMysellset.setVisibility(View.VISIBLE);
+        mIvRent.setImageResource(R.mipmap.pub_prd_rent_off);
+        mTvRentshuom.setVisibility(View.GONE);
+        mIvRentshuom.setVisibility(View.GONE);
+
         isSell = true;
         isRent = false;
         isChange = false;
@@ -1534,6 +1547,10 @@ public class EditPromotionActivity extends AppCompatActivity {
         // order, not kept from an earlier save.
         mMap.put("G_Cover", "");
         mMap.put("ImageFile", "");
+        if (i == 0) {
+            mUploadList.clear();
+            mUploadCover.clear();
+        }
         ViewUtil.createLoadingDialog(EditPromotionActivity.this, Utils.Loading, false);
         final PlatFormBean platFormBean = plist.get(i);
         // Indexes up to size - 2 are real photos. Index size - 1 is the placeholder; it is not
@@ -1547,8 +1564,8 @@ public class EditPromotionActivity extends AppCompatActivity {
                     mUploadCover.add(platFormBean.getUploaduir().replace(Utils.imgUrl, ""));// 封面图片
                 }
                 String replace = platFormBean.getUploaduir().replace(Utils.imgUrl, "");
-                // mUploadList is a field that outlives this call, so this check stops a path from
-                // being appended twice when the user saves more than once.
+                // mUploadList is emptied when a walk starts at 0, so this check only stops a path
+                // from being appended twice within one walk.
                 if (!mUploadList.contains(replace)) {
                     mUploadList.add(replace);
 
@@ -1685,10 +1702,10 @@ public class EditPromotionActivity extends AppCompatActivity {
                 }
             }
             if (mCosBeen.size() > 0) {
-                // Starts from the value already in mMap and appends the ids of every ticked entry,
-                // comma-separated. Ticked ids 7 and 9 on an empty value give "7,9". Collapsing the
+                // Starts from an empty value and appends the ids of every ticked entry,
+                // comma-separated. Ticked ids 7 and 9 give "7,9". Collapsing the
                 // list does not untick entries, so hidden ticked entries are still sent.
-                String s = mMap.get("cosworkarry");
+                String s = "";
                 for (CosBean cosBean : mCosBeen) {
                     if (cosBean.isguanlian()) {
                         if (TextUtils.isEmpty(s)) {
@@ -2474,7 +2491,13 @@ public class EditPromotionActivity extends AppCompatActivity {
                             return;
                         } else {
                             // The stock must be 1 to 9999999.
-                            Integer number1 = Integer.valueOf(number);
+                            Integer number1;
+                            try {
+                                number1 = Integer.valueOf(number);
+                            } catch (NumberFormatException e) {
+                                MyToast.show("宝贝数量不得大于9999999", R.mipmap.com_icon_cross_w);
+                                return;
+                            }
                             if (number1 < 1) {
                                 MyToast.show("宝贝数量不得小于1", R.mipmap.com_icon_cross_w);
                                 return;
