@@ -67,6 +67,7 @@ import com.sollarex.manzhu.utils.SoftKeyboardStateWatcher;
 import com.sollarex.manzhu.utils.Utils;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.lang.reflect.Type;
 import java.text.DecimalFormat;
@@ -483,7 +484,7 @@ public class EditPromotionServerActivity extends AppCompatActivity {
                 View mView6 =  View.inflate(EditPromotionServerActivity.this,R.layout.location_poppr, null);
                 mRvlocationpr = (RecyclerView) mView6.findViewById(R.id.rv_locationpr);
                 mRvlocationpr.setLayoutManager(new LinearLayoutManager(EditPromotionServerActivity.this));
-                // shengPostion is set by getjsonData at start-up or by the province popup above.
+                // shengPostion is set at start-up by getjsonData and the user prefill, or by the province popup above.
                 ArrayList<CheckBean> shi = mSheng.get(shengPostion).getShi();
 
                 FormartAdapter1 formarShi = new FormartAdapter1(R.layout.item_location_popr, shi);
@@ -598,12 +599,13 @@ public class EditPromotionServerActivity extends AppCompatActivity {
             case R.id.iv_selloutline:
                 if (!isSellOutlin) {
                     mIvSelloutline.setImageResource(R.mipmap.com_icon_multcheck_bl);
+                    isSellOutlin = true;
                 } else {
                     if (isSellOntlin) {
                         mIvSelloutline.setImageResource(R.mipmap.com_icon_multcheck_ept);
+                        isSellOutlin = false;
                     }
                 }
-                isSellOutlin = !isSellOutlin;
                 break;
 
             // Urgent sale is blocked for free services, matching the free-service popup, which
@@ -1190,6 +1192,7 @@ public class EditPromotionServerActivity extends AppCompatActivity {
                  ) {
                 if (bean.getLevel()==1&&bean.getName().equalsIgnoreCase(mUser.getM_Province())){
                     bean.setIscheck(true);
+                    shengPostion=mSheng.indexOf(bean);
                     ArrayList<CheckBean> shi = bean.getShi();
                     for (CheckBean bean1:shi
 
@@ -1352,7 +1355,7 @@ public class EditPromotionServerActivity extends AppCompatActivity {
                 // Only the part after the first "-" is shown, trimmed. "Shop - Portrait" shows
                 // "Portrait", and for "A-B-C" only "B" is kept.
                 if (g_tittle.contains("-")){
-                    String shortedit = g_tittle.split("-")[1];
+                    String shortedit = g_tittle.split("-", -1)[1];
                     mEtGoodtitle.setText(shortedit.trim());
                 }else{
                     mEtGoodtitle.setText(g_tittle);
@@ -1577,6 +1580,10 @@ public class EditPromotionServerActivity extends AppCompatActivity {
         mMap.put("G_Cover", "");
         mMap.put("ImageFile", "");
         ViewUtil.createLoadingDialog(this, Utils.Loading, false);
+        if (needuploadpos == 0) {
+            mUploadCover.clear();
+            mUploadList.clear();
+        }
         PlatFormBean bean = mPhotoList.get(needuploadpos);
         if (needuploadpos <= mPhotoList.size() - 2) {
             if (bean.isuploadimg()) {
@@ -1674,7 +1681,7 @@ public class EditPromotionServerActivity extends AppCompatActivity {
 
             // Adds the IDs of flagged works with commas. Works 3 and 7 give "3,7".
             if (mCosBeen.size()>0){
-                String s = mMap.get("cosworkarry");
+                String s = "";
                 for (CosBean bean1:mCosBeen
                      ) {
                     if (bean1.isguanlian()){
@@ -1778,8 +1785,14 @@ public class EditPromotionServerActivity extends AppCompatActivity {
                     mRvGuanliancos.setVisibility(View.VISIBLE);
                     // mCosBeen and the adapter share this list, so toggles from the child-click
                     // listener are what toUpLoadGood reads. Each expansion fetches new beans, so
-                    // earlier link choices are dropped.
+                    // earlier link choices are dropped and the edited listing's stored links are
+                    // ticked again.
                     mCosBeen = list;
+                        for (CosBean cosBean : mCosBeen) {
+                            if (mGuanlianCosId.contains("" + cosBean.getId())) {
+                                cosBean.setIsguanlian(true);
+                            }
+                        }
                         mGuanlianCosAdapter.setNewData(mCosBeen);
                         mGuanlianCosAdapter.notifyDataSetChanged();
 
@@ -1804,6 +1817,10 @@ public class EditPromotionServerActivity extends AppCompatActivity {
         Type type = new TypeToken<ArrayList<TestBean>>(){}.getType();
         mSheng = new ArrayList<>();
         ArrayList<TestBean> list = Utils.gson.fromJson(bufReader, type);
+        try {
+            bufReader.close();
+        } catch (IOException e) {
+        }
         String sheng = mTvChosesheng.getText().toString();
         for (int i=0;i<list.size();i++){
             if (list.get(i).getLevel()==1){
