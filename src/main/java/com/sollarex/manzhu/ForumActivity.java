@@ -176,13 +176,13 @@ public class ForumActivity extends AppCompatActivity {
         mBeen.add(new BbsCommunityBean(R.mipmap.bbs_sec_02, RequestHelper.gethdzq()));
         mBeen.add(new BbsCommunityBean(R.mipmap.bbs_sec_03, RequestHelper.getjdzq()));
         mBeen.add(new BbsCommunityBean(R.mipmap.bbs_sec_04, RequestHelper.getpzbgt()));
-        if (TextUtils.isEmpty(mxszq)) {
+        if (TextUtils.isEmpty(RequestHelper.getxszq())) {
             getBbsCid("新手导航");
-        } else if (TextUtils.isEmpty(mhdzq)) {
+        } else if (TextUtils.isEmpty(RequestHelper.gethdzq())) {
             getBbsCid("活动专区");
-        } else if (TextUtils.isEmpty(mjdzq)) {
+        } else if (TextUtils.isEmpty(RequestHelper.getjdzq())) {
             getBbsCid("焦点专区");
-        } else if (TextUtils.isEmpty(mGetpzbgt)) {
+        } else if (TextUtils.isEmpty(RequestHelper.getpzbgt())) {
             getBbsCid("骗子曝光台");
         }
         BbsHeadImagAdapter bbsHeadImagAdapter = new BbsHeadImagAdapter(R.layout.item_bbshead, mBeen);
@@ -266,6 +266,7 @@ public class ForumActivity extends AppCompatActivity {
                 RequestHelper.getBbsDetail("" + mBbslist.get(position).getId(), new RequestFinishListener() {
                     @Override
                     public void onRequestfinish(String msg) {
+                        ViewUtil.cancelLoadingDialog();
                         if (msg.contains("[") && msg.length() > 6) {
                             Type type = new TypeToken<ArrayList<BbsBean>>() {
                             }.getType();
@@ -274,7 +275,6 @@ public class ForumActivity extends AppCompatActivity {
                                 Intent intent = new Intent(ForumActivity.this, ForumDetailActivity.class);
                                 intent.putExtra("bbsdetail", (Parcelable) bbsdetailbean.get(0));
                                 startActivity(intent);
-                                ViewUtil.cancelLoadingDialog();
                             }
                         }
                     }
@@ -292,11 +292,15 @@ public class ForumActivity extends AppCompatActivity {
                     public void onRequestfinish(String msg) {
                         Type type = new TypeToken<ArrayList<BbsBean>>() {
                         }.getType();
-                        ArrayList<BbsBean> mingxbeen = Utils.gson.fromJson(msg, type);
+                        ArrayList<BbsBean> mingxbeen = null;
+                        if (msg.contains("[") && msg.length() > 6) {
+                            mingxbeen = Utils.gson.fromJson(msg, type);
+                        }
                         // Items are appended only while pageindex is below pagecount. With
                         // pagecount 3, page 2 is added and page 3 ends loading through
                         // loadMoreEnd.
-                        if (mingxbeen.get(0).getPageindex() < mingxbeen.get(0).getPagecount()) {
+                        if (mingxbeen != null && mingxbeen.size() > 0
+                                && mingxbeen.get(0).getPageindex() < mingxbeen.get(0).getPagecount()) {
                             mBbslist.addAll(mingxbeen);
                             // Item types are recomputed over the whole list: style 1 maps to 1,
                             // style 2 to 2, and any other value to 3.
@@ -333,14 +337,14 @@ public class ForumActivity extends AppCompatActivity {
                 } else {
                     mLlTop.setVisibility(View.GONE);
                 }
-                // Scrolling up (dy < 0) shows the tabs and floating buttons; any other dy,
-                // including 0, hides them.
+                // Scrolling up (dy < 0) shows the tabs and floating buttons; scrolling down
+                // (dy > 0) hides them, and dy 0 leaves them as they are.
                 if (dy < 0) {
                     mRvCommunity.setVisibility(View.VISIBLE);
                     mRlShopcart.setVisibility(View.VISIBLE);
                     mRlUp.setVisibility(View.VISIBLE);
                     mRlYuanliang.setVisibility(View.VISIBLE);
-                } else {
+                } else if (dy > 0) {
                     mRvCommunity.setVisibility(View.GONE);
                     mRlShopcart.setVisibility(View.GONE);
                     mRlUp.setVisibility(View.GONE);
@@ -485,6 +489,10 @@ public class ForumActivity extends AppCompatActivity {
                     mBeen.get(1).setParpms(RequestHelper.gethdzq());
                     mBeen.get(2).setParpms(RequestHelper.getjdzq());
                     mBeen.get(3).setParpms(RequestHelper.getpzbgt());
+                    mCommunitys.get(1).setParpms(RequestHelper.getxszq());
+                    mCommunitys.get(2).setParpms(RequestHelper.gethdzq());
+                    mCommunitys.get(3).setParpms(RequestHelper.getjdzq());
+                    mCommunitys.get(4).setParpms(RequestHelper.getpzbgt());
                 }
             }
 
