@@ -351,7 +351,8 @@ public class ForumDetailActivity extends AppCompatActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.bt_import: //发表评论
-                // The input panel is hidden before the request is sent, whatever the outcome.
+                // The input panel is hidden before the request is sent; a network failure shows
+                // it again.
                 mLlEditcomment.setVisibility(View.GONE);
                 // isComment picks the request. True sends a top-level comment on the post, and
                 // false sends a reply using the target fields in mMap, which were filled by
@@ -479,7 +480,7 @@ public class ForumDetailActivity extends AppCompatActivity {
                 if (result != null) {
                     String retmsg = result.getRetmsg();
                     if (retmsg.equals("true")) {
-                        MyToast.show("发表评论成功", R.mipmap.com_icon_cross_w);
+                        MyToast.show("发表评论成功", R.mipmap.com_icon_check_w);
                         // After a successful comment, the list is fetched again from page
                         // commPage, replacing what is shown.
                         if (mBbsBean != null) {
@@ -491,10 +492,12 @@ public class ForumDetailActivity extends AppCompatActivity {
                 }
             }
 
-            // Network failures are ignored, and the screen keeps its current state.
+            // On a network failure, a toast is shown and the input panel is shown again with the
+            // typed text.
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-
+                MyToast.show("发表评论失败", R.mipmap.com_icon_cross_w);
+                mLlEditcomment.setVisibility(View.VISIBLE);
             }
         });
     }
@@ -510,7 +513,7 @@ public class ForumDetailActivity extends AppCompatActivity {
                 if (result != null) {
                     String retmsg = result.getRetmsg();
                     if (retmsg.equals("true")) {
-                        MyToast.show("发表评论成功", R.mipmap.com_icon_cross_w);
+                        MyToast.show("发表评论成功", R.mipmap.com_icon_check_w);
                         if (mBbsBean != null) {
                             getCommRevieList(mBbsBean);
                         }
@@ -522,7 +525,8 @@ public class ForumDetailActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-
+                MyToast.show("发表评论失败", R.mipmap.com_icon_cross_w);
+                mLlEditcomment.setVisibility(View.VISIBLE);
             }
         });
     }
