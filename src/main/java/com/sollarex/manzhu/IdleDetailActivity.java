@@ -47,8 +47,10 @@ import com.sollarex.manzhu.utils.Utils;
 
 import java.lang.reflect.Type;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -321,7 +323,7 @@ public class IdleDetailActivity extends AppCompatActivity {
 
     private BussnessBean mBean;
     private String mType;
-    private DecimalFormat mDf = new DecimalFormat("0.00");
+    private DecimalFormat mDf = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
     /**
      * Index of the chosen specification in goods_specifications, -1 while none is chosen.
      */
