@@ -160,6 +160,8 @@ public class LoginActivity extends AppCompatActivity {
                 public void onRequestfinish(String string) {
                     if (string.equalsIgnoreCase("true")) {
                         MyToast.show("已完成账号绑定", R.mipmap.com_icon_check_w);
+                    } else {
+                        MyToast.show("登录成功，账号绑定失败", R.mipmap.com_icon_cross_w);
                     }
                     finish();
                 }
