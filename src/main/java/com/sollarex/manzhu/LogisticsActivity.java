@@ -263,19 +263,22 @@ public class LogisticsActivity extends AppCompatActivity {
     @OnClick({R.id.bt_import, R.id.tv_checkkuaidi, R.id.iv_checkkuaidi})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            // In the seller and buyer flows, the prompt text or an empty number leaves the
-            // matching value as "" and shows a toast.
+            // In the seller and buyer flows, the prompt text or an empty number shows a toast and
+            // nothing is sent.
             case R.id.bt_import:    //导入物流信息
                 if (mFahuo.equals("卖家发货")) {
                     String CompanyName = "";
                     String  s = mTvCheckkuaidi.getText().toString();
                     if (s.equals("请选择快递公司")) {
                         MyToast.show("请选择快递公司", R.mipmap.com_icon_cross_w);
+                        return;
                     } else CompanyName = s;
                     String TrackingNumber = "";
                     String s1 = mEtLogistnumber.getText().toString();
-                    if (s1.isEmpty()) MyToast.show("订单号不能为空", R.mipmap.com_icon_cross_w);
-                    else TrackingNumber = s1;
+                    if (s1.isEmpty()) {
+                        MyToast.show("订单号不能为空", R.mipmap.com_icon_cross_w);
+                        return;
+                    } else TrackingNumber = s1;
                     RequestHelper.SellerSendGood(muid, CompanyName, TrackingNumber, new RequestFinishListener() {
                         @Override
                         public void onRequestfinish(String json) {
@@ -290,11 +293,14 @@ public class LogisticsActivity extends AppCompatActivity {
                     String  s = mTvCheckkuaidi.getText().toString();
                     if (s.equals("请选择快递公司")) {
                         MyToast.show("请选择快递公司", R.mipmap.com_icon_cross_w);
+                        return;
                     } else CompanyName = s;
                     String TrackingNumber = "";
                     String s1 = mEtLogistnumber.getText().toString();
-                    if (s1.isEmpty()) MyToast.show("订单号不能为空", R.mipmap.com_icon_cross_w);
-                    else TrackingNumber = s1;
+                    if (s1.isEmpty()) {
+                        MyToast.show("订单号不能为空", R.mipmap.com_icon_cross_w);
+                        return;
+                    } else TrackingNumber = s1;
                     RequestHelper.buyerSendGood(muid, mreturnuid, CompanyName, TrackingNumber, new RequestFinishListener() {
                         @Override
                         public void onRequestfinish(String json) {
@@ -314,7 +320,7 @@ public class LogisticsActivity extends AppCompatActivity {
                         @Override
                         public void onRequestfinish(String json) {
                             if (json.equals("true")) {
-                                MyToast.show("发货成功，等待出租人收货", R.mipmap.com_icon_cross_w);
+                                MyToast.show("发货成功，等待出租人收货", R.mipmap.com_icon_check_w);
                                 LogisticsActivity.this.finish();
                             } else MyToast.show(json, R.mipmap.com_icon_cross_w);
                         }
