@@ -233,8 +233,12 @@ public class ManagerGoodActivity extends AppCompatActivity {
                                 } else {
                                     mGoodAdapter.loadMoreEnd();
                                 }
+                            } else {
+                                mGoodAdapter.loadMoreEnd();
                             }
 
+                        } else {
+                            mGoodAdapter.loadMoreEnd();
                         }
                     }
                 });
@@ -346,6 +350,7 @@ public class ManagerGoodActivity extends AppCompatActivity {
         // parsed list, so the adapter and the load-more callbacks use that new instance from then
         // on.
         mBussnesList.clear();
+        mGoodAdapter.notifyDataSetChanged();
         RequestHelper.getGoodServerList("" + page, type, firProvince, firCity, firArea, new RequestFinishListener() {
             @Override
             public void onRequestfinish(String result) {
@@ -364,6 +369,7 @@ public class ManagerGoodActivity extends AppCompatActivity {
                     // the category.
                     mNocontent.setVisibility(View.VISIBLE);
                     mNocontent.setTvnocontent("还没有" + type + "商品哦~");
+                    mEasylayout.refreshComplete();
                 }
             }
         });
