@@ -106,7 +106,9 @@ public class MyCollectionActivity extends AppCompatActivity {
         mCollectionAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ViewUtil.createLoadingDialog(MyCollectionActivity.this, Utils.Loading, false);
+                int itemType = adapter.getItemViewType(position);
+                if (itemType >= 1 && itemType <= 4)
+                    ViewUtil.createLoadingDialog(MyCollectionActivity.this, Utils.Loading, false);
                 if (adapter.getItemViewType(position) == 3) {
                     RequestHelper.getCosDetail(myCollectList.get(position).getC_obj_ID() + "", new RequestFinishListener() {
                         @Override
@@ -131,6 +133,7 @@ public class MyCollectionActivity extends AppCompatActivity {
                     RequestHelper.getGoodDetail(myCollectList.get(position).getC_obj_ID() + "", new RequestFinishListener() {
                         @Override
                         public void onRequestfinish(String response) {
+                            ViewUtil.cancelLoadingDialog();
                             // Same shape check as the list requests: anything without "[" or of 6
                             // characters or fewer, such as "[]", is treated as no result.
                             if (response.contains("[") && response.length() > 6) {
@@ -233,11 +236,11 @@ public class MyCollectionActivity extends AppCompatActivity {
                                                 m.setItemType(1);
                                             }
                                             else {
-                                                if(myCollectionBean.getC_obj_cate().equalsIgnoreCase("店铺"))
+                                                if(m.getC_obj_cate().equalsIgnoreCase("店铺"))
                                                     m.setItemType(2);
-                                                else if(myCollectionBean.getC_obj_cate().equalsIgnoreCase("COS秀"))
+                                                else if(m.getC_obj_cate().equalsIgnoreCase("COS秀"))
                                                     m.setItemType(3);
-                                                else if(myCollectionBean.getC_obj_cate().equalsIgnoreCase("拍摄地"))
+                                                else if(m.getC_obj_cate().equalsIgnoreCase("拍摄地"))
                                                     m.setItemType(4);
                                                 else
                                                     m.setItemType(1000);
@@ -252,7 +255,11 @@ public class MyCollectionActivity extends AppCompatActivity {
                                 } else {
                                     mCollectionAdapter.loadMoreEnd();
                                 }
+                            } else {
+                                mCollectionAdapter.loadMoreEnd();
                             }
+                        } else {
+                            mCollectionAdapter.loadMoreEnd();
                         }
                     }
                 });
@@ -344,6 +351,7 @@ public class MyCollectionActivity extends AppCompatActivity {
         // Cleared and reset before the request, so the rows and page number of the previous
         // category never mix with the new one.
         myCollectList.clear();
+        mCollectionAdapter.notifyDataSetChanged();
         page=1;
         RequestHelper.getUserCollectionList(page+"", mCate, new RequestFinishListener() {
             @Override
