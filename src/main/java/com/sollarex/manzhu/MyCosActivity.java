@@ -133,6 +133,8 @@ public class MyCosActivity extends AppCompatActivity {
                                     }
                                 }
                             }
+                        } else {
+                            mCosAdapter.loadMoreEnd();
                         }
                     }
                 });
@@ -142,10 +144,11 @@ public class MyCosActivity extends AppCompatActivity {
     }
 
     /**
-     * Requests the page currently held in page and replaces the whole list; a reply without data
+     * Resets page to the first page, requests it and replaces the whole list; a reply without data
      * shows the empty state instead.
      */
     private void togetMyCosList() {
+        page = 1;
         mView1.setVisibility(View.GONE);
         ViewUtil.createLoadingDialog(MyCosActivity.this, Utils.Loading, false);
         RequestHelper.getUserCosList(page+"", new RequestFinishListener() {
