@@ -306,7 +306,7 @@ public class OrderGenerationActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-
+                MyToast.show("网络连接出错", R.mipmap.com_icon_cross_w);
             }
         });
     }
