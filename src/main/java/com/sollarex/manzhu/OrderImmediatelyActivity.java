@@ -427,6 +427,10 @@ public class OrderImmediatelyActivity extends AppCompatActivity {
      */
     private void showMoney() {
         double goods = getGoodsMoney();
+        if (mCoupon != null && goods < parse(mCoupon.getMC_MeetMoney())) {
+            mCoupon = null;
+            mTvCoupon.setText(mCoupons.size() + " 张可用");
+        }
         double coupon = mCoupon == null ? 0 : parse(mCoupon.getMC_PreferentialMoney());
         double integral = getUseIntegral() / 100.0;
         double freight = mOnline ? mFreight : 0;
