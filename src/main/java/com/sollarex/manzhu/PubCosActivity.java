@@ -384,6 +384,7 @@ public class PubCosActivity extends AppCompatActivity {
                 // divider: mJiaoseList uses dashline1, mSheying dashline3, mZhuangniang dashline5,
                 // mHouqi dashline7 and mHouqin dashline9.
                 mJiaoseAdapter.remove(position);
+                mUpJiaoseList.remove(position);
                 if (mJiaoseList.size() != 0) {
                     mDashline1.setVisibility(View.VISIBLE);
                 } else {
@@ -486,7 +487,12 @@ public class PubCosActivity extends AppCompatActivity {
                 BussnessBean bussnessBean = mGuanlianList.get(position);
                 if (bussnessBean.isguanlian()) {
                     bussnessBean.setIsguanlian(false);
-                    mCheckGuanlian.remove(bussnessBean);
+                    Iterator<BussnessBean> checkedIt = mCheckGuanlian.iterator();
+                    while (checkedIt.hasNext()) {
+                        if (checkedIt.next().getG_UID().equals(bussnessBean.getG_UID())) {
+                            checkedIt.remove();
+                        }
+                    }
                 } else {
                     bussnessBean.setIsguanlian(true);
                     mCheckGuanlian.add(bussnessBean);
@@ -789,6 +795,7 @@ public class PubCosActivity extends AppCompatActivity {
             if (mUploadCover.size() != 0) {
                 mMap.put("cos_cover",mUploadCover.get(0));
             }
+            mMap.put("ImageFile", "");
             if (mUploadList.size() != 0) {
                 // ImageFile becomes the comma-joined photo paths in grid order.
                 for (String s3 : mUploadList) {
@@ -800,6 +807,8 @@ public class PubCosActivity extends AppCompatActivity {
                     }
                 }
             }
+            mUploadCover.clear();
+            mUploadList.clear();
             if (iscansai) {
                 mMap.put("isactivitiesvote", "true");
             } else {
@@ -990,14 +999,23 @@ public class PubCosActivity extends AppCompatActivity {
                     if (mGuanlianList.size() > 0) {
                         mRvGuanlian.setVisibility(View.VISIBLE);
                     }
-                    // When editing, goods whose G_UID appears in mguanlianGoodid are shown as
-                    // already linked.
+                    // When editing, goods whose G_UID appears in mguanlianGoodid are added to
+                    // mCheckGuanlian once. Every good in mCheckGuanlian is shown as already linked.
                     if (mIsedit) {
                         for (BussnessBean bean : mGuanlianList) {
-                            for (String str : mguanlianGoodid) {
-                                if (bean.getG_UID().equals(str)) {
-                                    bean.setIsguanlian(true);
+                            Iterator<String> idIt = mguanlianGoodid.iterator();
+                            while (idIt.hasNext()) {
+                                if (bean.getG_UID().equals(idIt.next())) {
+                                    idIt.remove();
+                                    mCheckGuanlian.add(bean);
                                 }
+                            }
+                        }
+                    }
+                    for (BussnessBean bean : mGuanlianList) {
+                        for (BussnessBean checked : mCheckGuanlian) {
+                            if (bean.getG_UID().equals(checked.getG_UID())) {
+                                bean.setIsguanlian(true);
                             }
                         }
                     }
@@ -1259,7 +1277,7 @@ public class PubCosActivity extends AppCompatActivity {
                     // first part becomes the role and its second part the work of the new
                     // CosJiaoseBean, paired with the typed CN. mUpJiaoseList gains an entry only
                     // when that string contains " - ".
-                    String s1 = tumJiaoseList.get(0);
+                    String s1 = tumJiaoseList.get(tumJiaoseList.size() - 1);
                     if (!TextUtils.isEmpty(s1) && s1.contains(" - ")){
                             String[] split = s1.split(" - ");
                             mUpJiaoseList.add(new CosJiaoseBean(split[0],split[1],jiaosecn));
