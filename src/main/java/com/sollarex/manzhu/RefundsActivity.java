@@ -199,7 +199,12 @@ public class RefundsActivity extends AppCompatActivity {
                     // there.
                     String input = s.toString();
                     if (!TextUtils.isEmpty(input)) {
-                        double v = Double.valueOf(input);
+                        double v;
+                        try {
+                            v = Double.valueOf(input);
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
                         if (v > mADouble) {
                             mEtRefundmoney.setText(mDf.format(mADouble));
                             mEtRefundmoney.setSelection(mDf.format(mADouble).length());
@@ -260,6 +265,10 @@ public class RefundsActivity extends AppCompatActivity {
                 // A reason is required before anything is sent.
                 if (TextUtils.isEmpty(yijian)) {
                     MyToast.show("请填写退款退货理由", R.mipmap.com_icon_cross_w);
+                    return;
+                }
+                if (!isRefundAll && TextUtils.isEmpty(mEtRefundmoney.getText().toString().replace(".", ""))) {
+                    MyToast.show("请填写退款金额", R.mipmap.com_icon_cross_w);
                     return;
                 }
                 // The dialog is closed only in the request callback.
