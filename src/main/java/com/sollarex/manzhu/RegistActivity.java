@@ -204,6 +204,12 @@ public class RegistActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
+                MyToast.show("登录失败，请重新登录", R.mipmap.com_icon_cross_w);
+                Intent intent = new Intent(RegistActivity.this, LoginActivity.class);
+                intent.putExtra("isbind", isBind);
+                intent.putExtra("openid", mOpenid);
+                intent.putExtra("bindtype", mBindtype);
+                startActivity(intent);
                 finish();
             }
         });
