@@ -102,8 +102,8 @@ public class RentBuchaActivity extends AppCompatActivity {
 	private PlatFormAdapter mPlatFormAdapter;
 	private DecimalFormat mDf;
 	/**
-	 * Server results of the uploads, in upload order, joined with commas on submit; entries are
-	 * only ever added.
+	 * Server results of the uploads, in upload order, joined with commas on submit; cleared when
+	 * a new submit starts.
 	 */
 	private ArrayList<String> mUploadList = new ArrayList<>();
 	private String mMember;
@@ -298,7 +298,7 @@ public class RentBuchaActivity extends AppCompatActivity {
 
 						// length - dotPosition <= 2 means at most one digit follows the dot.
 						if (string.length() - dotPosition <= 2) {
-							Double d = Double.valueOf(string);
+							Double d = Double.valueOf(string.equals(".") ? "0" : string);
 							mEtBucha.setText(mDf.format(d));
 						} else {
 							mEtBucha.setText(string);
@@ -411,6 +411,7 @@ public class RentBuchaActivity extends AppCompatActivity {
 						}
 					});
 				} else if (mType.equals("upload")) {
+					mUploadList.clear();
 					if (mMember.equals("member")) {
 						if (mImagsList.size() > 0) {
 							toUpLoadImgs(mImagsList, 0, "member");
