@@ -77,6 +77,7 @@ public class RentDayChangActivity extends AppCompatActivity {
     private MyromptDialog mDialog;
     private int mMaxday;
     private int mRentbasicday;
+    private int mRentday;
 
     /**
      * Reads the order passed as the "order" extra and fills the screen. Rent figures come only
@@ -119,6 +120,7 @@ public class RentDayChangActivity extends AppCompatActivity {
             // and 3 extra days gives 5.
             int day = mRentbasicday + Integer
                     .valueOf(rent_all_day);
+            mRentday = day;
             mTvGoodprice.setText("￥ " + mDf.format(payallmoney));
             String rent_basic_money = goodslist_arry.get(0).getRent_basic_money();
             String rent_continue_money = goodslist_arry.get(0).getRent_continue_money();
@@ -159,10 +161,11 @@ public class RentDayChangActivity extends AppCompatActivity {
             case R.id.tv_changerentday:
             case R.id.iv_rentday:
                 final ArrayList<String> dayList = new ArrayList<>();
-                // Options run from the base day count inclusive to mMaxday exclusive. Base 2 and
-                // max 5 gives "2天", "3天", "4天". The list is empty when mMaxday is at most the
-                // base.
-                for (int i = mRentbasicday; i < mMaxday; i++) {
+                // Options run to mMaxday inclusive, from the base day count when the unpaid order is
+                // adjusted ("调整"), or from the current rent days when an extension is asked
+                // ("申请"). Base 2 and max 5 gives "2天" to "5天". The list is empty when mMaxday is
+                // below the start.
+                for (int i = "申请".equals(mTiaoshen) ? mRentday : mRentbasicday; i <= mMaxday; i++) {
                     dayList.add(i + "天");
 
                 }
