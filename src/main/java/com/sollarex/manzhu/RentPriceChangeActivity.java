@@ -170,7 +170,7 @@ public class RentPriceChangeActivity extends AppCompatActivity {
                             // "12.00".
                             int i1 = s.length() - i;
                             if (i1 <= 2) {
-                                Double aDouble = Double.valueOf(s);
+                                Double aDouble = ".".equals(s) ? 0d : Double.valueOf(s);
                                 mEtRefundmoney.setText(mDf.format(aDouble));
                             } else {
                                 mEtRefundmoney.setText(s);
@@ -210,7 +210,8 @@ public class RentPriceChangeActivity extends AppCompatActivity {
 
     @OnClick(R.id.bt_import)
     public void onViewClicked() {
-        Double expressMoney = Double.valueOf(mEtRefundmoney.getText().toString());
+        String money = mEtRefundmoney.getText().toString();
+        Double expressMoney = money.isEmpty() || ".".equals(money) ? 0d : Double.valueOf(money);
         mMap.put("order_yunfei_money_vv", mDf.format(expressMoney));
         ViewUtil.createLoadingDialog(this, "系统处理中...", false);
         // The loading dialog is cancelled on every result, but the screen closes only on "true".
