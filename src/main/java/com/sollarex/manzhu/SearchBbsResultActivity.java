@@ -127,6 +127,7 @@ public class SearchBbsResultActivity extends AppCompatActivity {
                 RequestHelper.getBbsDetail("" + mBeen.get(position).getId(), new RequestFinishListener() {
                     @Override
                     public void onRequestfinish(String result) {
+                        ViewUtil.cancelLoadingDialog();
                         // A response counts as data only if it contains "[" and is longer than 6
                         // characters. Otherwise no detail screen opens.
                         if (result.contains("[") && result.length() > 6) {
@@ -139,7 +140,6 @@ public class SearchBbsResultActivity extends AppCompatActivity {
                                 // Parcelable for this cast.
                                 intent.putExtra("bbsdetail", (Parcelable) bbsBeen.get(0));
                                 startActivity(intent);
-                                ViewUtil.cancelLoadingDialog();
                             }
                         }
 
