@@ -123,6 +123,7 @@ public class SearchCosResultActivity extends AppCompatActivity {
      * value means "not filtered".
      */
     private LinkedHashMap<String, String> mMap;
+    private int mSortGen = 0;
     private String isBoutique = "false";
     private String stortype = "all";
     private String iszhengpian = "true";
@@ -153,6 +154,7 @@ public class SearchCosResultActivity extends AppCompatActivity {
         // Every fresh query starts again from page one, so load-more counts up from here after any
         // sort or filter change.
         mMap.put("Page", "1");
+        mSortGen++;
         ViewUtil.createLoadingDialog(this, Utils.Loading, false);
         RequestHelper.getpaixuCosList(mMap, new RequestFinishListener() {
             @Override
@@ -165,6 +167,8 @@ public class SearchCosResultActivity extends AppCompatActivity {
                 // as a toast and swaps the list for the empty-content view.
                 if (msg.contains("[") && msg.length() > 6) {
                     mCosSearchList = Utils.gson.fromJson(msg, type);
+                    mRvCosresultlist.setVisibility(View.VISIBLE);
+                    mNocos.setVisibility(View.GONE);
                     mCosAdapter.setNewData(mCosSearchList);
                     mCosAdapter.notifyDataSetChanged();
                 } else {
@@ -214,7 +218,7 @@ public class SearchCosResultActivity extends AppCompatActivity {
             public void onDismiss() {
                 WindowManager.LayoutParams lp = getWindow().getAttributes();
                 lp.alpha = 1f;
-                getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+                getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                 getWindow().setAttributes(lp);
             }
         });
@@ -440,6 +444,7 @@ public class SearchCosResultActivity extends AppCompatActivity {
                 RequestHelper.getCosDetail(mCosSearchList.get(i).getId() + "", new RequestFinishListener() {
                     @Override
                     public void onRequestfinish(String msg) {
+                        ViewUtil.cancelLoadingDialog();
                         Type type = new TypeToken<ArrayList<CosBean>>() {
                         }.getType();
                         ArrayList<CosBean> cosBeans = Utils.gson.fromJson(msg, type);
@@ -448,7 +453,6 @@ public class SearchCosResultActivity extends AppCompatActivity {
                             // CosBean must implement Parcelable, or this cast throws
                             // ClassCastException.
                             intent.putExtra("cos", (Parcelable) cosBeans.get(0));
-                            ViewUtil.cancelLoadingDialog();
                             startActivity(intent);
                         }
                     }
@@ -465,9 +469,13 @@ public class SearchCosResultActivity extends AppCompatActivity {
                 String page = mMap.get("Page");
                 Integer integer = Integer.valueOf(page);
                 mMap.put("Page", "" + (integer + 1));
+                final int gen = mSortGen;
                 RequestHelper.getpaixuCosList(mMap, new RequestFinishListener() {
                     @Override
                     public void onRequestfinish(String msg) {
+                        if (gen != mSortGen) {
+                            return;
+                        }
                         Type type = new TypeToken<ArrayList<CosBean>>() {
                         }.getType();
 
@@ -614,13 +622,13 @@ mRvCosresultlist.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 mWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
                 mWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
                 mWindow.update();
-                mWindow.showAtLocation(pop, Gravity.TOP, 0, 0);
+                mWindow.showAtLocation(view, Gravity.TOP, 0, 0);
                 mWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
                     @Override
                     public void onDismiss() {
                         WindowManager.LayoutParams lp = getWindow().getAttributes();
                         lp.alpha = 1f;
-                        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+                        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                         getWindow().setAttributes(lp);
                     }
                 });
@@ -971,6 +979,12 @@ mRvCosresultlist.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
     @Override
     protected void onDestroy() {
+        if (mWindow != null && mWindow.isShowing()) {
+            mWindow.dismiss();
+        }
+        if (mPopupWindow != null && mPopupWindow.isShowing()) {
+            mPopupWindow.dismiss();
+        }
         super.onDestroy();
     }
 
@@ -1009,6 +1023,7 @@ mRvCosresultlist.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 mMap.put("is_now", "");
                 mMap.put("cos_trailer_positive", "");
                 mMap.put("sort_type", "");
+                getCosSearchList();
                 WindowManager.LayoutParams lp = getWindow().getAttributes();
                 lp.alpha = 0.4f;
                 getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
