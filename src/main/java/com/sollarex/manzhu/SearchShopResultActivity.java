@@ -76,6 +76,7 @@ public class SearchShopResultActivity extends AppCompatActivity {
     private String tumtype = "0";
     private String tumshoptype = "";
     private LinkedHashMap<String, String> mShopMap;
+    private int mSortGen = 0;
     private LinearLayout mTopmenu;
     private String mShaixuan;
     private ImageView mIvtop1;
@@ -117,6 +118,8 @@ public class SearchShopResultActivity extends AppCompatActivity {
     private void getShoplist() {
         ViewUtil.createLoadingDialog(SearchShopResultActivity.this, Utils.Loading, false);
         // Replaces the whole list with the first page for the current map.
+        mShopMap.put("Page", "1");
+        mSortGen++;
         RequestHelper.getShopList(mShopMap, new RequestFinishListener() {
             @Override
             public void onRequestfinish(String response) {
@@ -177,7 +180,7 @@ public class SearchShopResultActivity extends AppCompatActivity {
                 // Undoes the dimming applied when the popup opens, however the popup is closed.
                 WindowManager.LayoutParams lp = getWindow().getAttributes();
                 lp.alpha = 1.0f;
-                getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+                getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                 getWindow().setAttributes(lp);
             }
         });
@@ -408,9 +411,13 @@ public class SearchShopResultActivity extends AppCompatActivity {
                 // becomes "2".
                 int pagenumber = Integer.valueOf(mShopMap.get("Page"));
                 mShopMap.put("Page", (pagenumber + 1) + "");
+                final int gen = mSortGen;
                 RequestHelper.getShopList(mShopMap, new RequestFinishListener() {
                     @Override
                     public void onRequestfinish(String response) {
+                        if (gen != mSortGen) {
+                            return;
+                        }
                         Type type = new TypeToken<ArrayList<ShopBean>>() {
                         }.getType();
                         // The same reply test as the first load: a reply without "[" or no longer
@@ -434,6 +441,7 @@ public class SearchShopResultActivity extends AppCompatActivity {
 
                         } else {
                             MyToast.show(response, R.mipmap.com_icon_cross_w);
+                            mShopListAdapter.loadMoreEnd();
                         }
                     }
                 });
@@ -448,6 +456,7 @@ public class SearchShopResultActivity extends AppCompatActivity {
                 RequestHelper.getShopDetail(mShopBeen.get(position).getM_UID(), new RequestFinishListener() {
                     @Override
                     public void onRequestfinish(String response) {
+                        ViewUtil.cancelLoadingDialog();
                         if (response.contains("[") && response.length() > 6) {
                             Type type = new TypeToken<ArrayList<ShopBean>>() {
                             }.getType();
@@ -458,7 +467,6 @@ public class SearchShopResultActivity extends AppCompatActivity {
                                 // ShopBean must implement Parcelable, or this cast throws
                                 // ClassCastException.
                                 intent.putExtra("shopbean", (Parcelable) shopBean);
-                                ViewUtil.cancelLoadingDialog();
                                 startActivity(intent);
                             }
                         }
@@ -571,11 +579,12 @@ public class SearchShopResultActivity extends AppCompatActivity {
             public void onClick(View v) {
                 //筛选
                 setTopMenuState(3);
-                // Sort and shop type are reset before the popup opens, but busniess_cate keeps its
-                // last value until the filter is confirmed.
+                // Sort and shop type are reset and the list reloaded before the popup opens, but
+                // busniess_cate keeps its last value until the filter is confirmed.
                 mShopMap.put("busniess_shoptype", "0");
                 mShopMap.put("keyword", "");
                 mShopMap.put("sort_type", "");
+                getShoplist();
                 WindowManager.LayoutParams lp = getWindow().getAttributes();
                 // Dims the window behind the popup. The popup's dismiss listener sets alpha back
                 // to 1.0.
