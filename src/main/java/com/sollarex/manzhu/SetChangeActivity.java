@@ -75,7 +75,7 @@ public class SetChangeActivity extends AppCompatActivity {
         mGoodTypeList.add(new CheckBean("假毛", "1"));
         mGoodTypeList.add(new CheckBean("鞋靴", "5"));
         mGoodTypeList.add(new CheckBean("周边", "11"));
-        // Every chosen character is appended here. Adding an entry reads only index 0, and the
+        // Only the latest chosen character is kept here. Adding an entry reads only index 0, and the
         // list is cleared after each add.
         mJiaoseList = new ArrayList<>();
         mRvChange.setLayoutManager(new LinearLayoutManager(this));
@@ -106,6 +106,7 @@ public class SetChangeActivity extends AppCompatActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getChangeJiaose(ChangeChoseJiaoseEvent event) {
         mTvJiaose.setText(event.getName());
+        mJiaoseList.clear();
         mJiaoseList.add(new JiaoSeBean(event.getName(), event.getImgs()));
     }
 
