@@ -57,6 +57,7 @@ public class ShareCommActivity extends AppCompatActivity {
     private ShareCommisssioinAdapter mAdapter;
     private String mScheme = "1";
     private int page = 1;
+    private int mSortGen = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -102,6 +103,7 @@ public class ShareCommActivity extends AppCompatActivity {
 
     private void setSort(String scheme) {
         mScheme = scheme;
+        mSortGen++;
         int on = getResources().getColor(R.color.maintextcolor);
         int off = getResources().getColor(R.color.secondtextcolor);
         mTvMoneyhight.setTextColor(scheme.equals("1") ? on : off);
@@ -113,9 +115,13 @@ public class ShareCommActivity extends AppCompatActivity {
     }
 
     private void getList(final int nextpage) {
+        final int gen = mSortGen;
         RequestHelper.getShareCommList(nextpage, mScheme, Utils.getloginuid(), "", "", new RequestFinishListener() {
             @Override
             public void onRequestfinish(String result) {
+                if (gen != mSortGen) {
+                    return;
+                }
                 ViewUtil.cancelLoadingDialog();
                 ArrayList<BussnessBean> goods = null;
                 if (result.contains("{")) {
