@@ -272,7 +272,7 @@ public class ShopDetialActivity extends AppCompatActivity {
                     }
                 }
                 mCouponAdapter.setNewData(mCouponList);
-                mRvCoupon.setVisibility(mCouponList.size() == 0 ? View.GONE : View.VISIBLE);
+                mRvCoupon.setVisibility(mTab == 0 && mCouponList.size() > 0 ? View.VISIBLE : View.GONE);
             }
         });
     }
