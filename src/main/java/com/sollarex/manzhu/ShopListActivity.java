@@ -80,6 +80,7 @@ public class ShopListActivity extends AppCompatActivity {
     private ArrayList<ShopBean> mShopBeen = new ArrayList<>();
     private ShopListAdapter mShopListAdapter;
     private LinkedHashMap<String, String> mShopMap = new LinkedHashMap<>();
+    private int mSortGen = 0;
     /**
      * Labels of the business filter and the busniess_cate values they send, as in
      * SearchShopResultActivity.
@@ -120,9 +121,13 @@ public class ShopListActivity extends AppCompatActivity {
             public void onLoadMoreRequested() {
                 int pagenumber = Integer.valueOf(mShopMap.get("Page"));
                 mShopMap.put("Page", (pagenumber + 1) + "");
+                final int gen = mSortGen;
                 RequestHelper.getShopList(mShopMap, new RequestFinishListener() {
                     @Override
                     public void onRequestfinish(String response) {
+                        if (gen != mSortGen) {
+                            return;
+                        }
                         if (response.contains("[") && response.length() > 6) {
                             Type type = new TypeToken<ArrayList<ShopBean>>() {
                             }.getType();
@@ -173,6 +178,7 @@ public class ShopListActivity extends AppCompatActivity {
     private void getShoplist() {
         ViewUtil.createLoadingDialog(this, Utils.Loading, false);
         mShopMap.put("Page", "1");
+        mSortGen++;
         RequestHelper.getShopList(mShopMap, new RequestFinishListener() {
             @Override
             public void onRequestfinish(String response) {
