@@ -173,6 +173,7 @@ public class TreatRefundActivity extends AppCompatActivity {
                 Type type = new TypeToken<ArrayList<AddressBean>>() {
                 }.getType();
                 mAddressBeen = Utils.gson.fromJson(result, type);
+                mdizhi.clear();
                 for (AddressBean addressBean : mAddressBeen) {
                     // Example: province, city, area and street run together, then " - name（phone）"
                     // with full-width brackets.
@@ -219,7 +220,7 @@ public class TreatRefundActivity extends AppCompatActivity {
                 String goods_uid = orderReturnModel.getGoods_UID();
                 // Goods_UID is a comma-separated uid list. Matching goods are flagged so the
                 // adapter can mark them as part of the return.
-                if (goods_uid.contains(",")) {
+                if (!goods_uid.isEmpty()) {
                     String[] split = goods_uid.split(",");
                     for (String s : split) {
                         for (OrderGenerationBean.GoodslistArryBean orderGoodsBean : goodslist_arry) {
@@ -340,6 +341,9 @@ public class TreatRefundActivity extends AppCompatActivity {
      * upload and the call with index 3 submits.
      */
     private void toUpLoadImgs(final ArrayList<PlatFormBean> imageList, final int index, final String role) {
+        if (index == 0) {
+            mUploadList.clear();
+        }
         ViewUtil.createLoadingDialog(this, "系统处理中...", false);
         if (index <= imageList.size() - 2) {
             RequestHelper.upLoadIms(new File(imageList.get(index).getImguri()), new RequestFinishListener() {
@@ -365,12 +369,12 @@ public class TreatRefundActivity extends AppCompatActivity {
             RequestHelper.buyerOrderUploadPz(shuoming, mOrder.getOrder_return_model().getId() + "", upload, role, new RequestFinishListener() {
                 @Override
                 public void onRequestfinish(String result) {
-                    // Success is matched against the exact string "true". The screen closes and
-                    // the loading dialog is dismissed only then.
+                    // Success is matched against the exact string "true". The screen closes only
+                    // then; the loading dialog is dismissed on any reply.
+                    ViewUtil.cancelLoadingDialog();
                     if (result.equals("true")) {
                         MyToast.show("上传凭证成功，等待平台仲裁", R.mipmap.com_icon_check_w);
                         finish();
-                        ViewUtil.cancelLoadingDialog();
                     }
                 }
             });
