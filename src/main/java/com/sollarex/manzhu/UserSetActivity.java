@@ -55,6 +55,7 @@ import com.sollarex.manzhu.utils.Utils;
 
 import java.io.BufferedReader;
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -131,7 +132,16 @@ public class UserSetActivity extends AppCompatActivity {
 
         mSheng = new ArrayList<>();
 
-        ArrayList<TestBean> json = (ArrayList<TestBean>) Utils.gson.fromJson(bufferedReader, type);
+        ArrayList<TestBean> json;
+        try {
+            json = (ArrayList<TestBean>) Utils.gson.fromJson(bufferedReader, type);
+        } finally {
+            try {
+                bufferedReader.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
         String sheng = mTvUsersheng.getText().toString();
         for (int i = 0; i < json.size(); i++) {
 
@@ -613,6 +623,7 @@ public class UserSetActivity extends AppCompatActivity {
                 mRvlocationpr.setLayoutManager(new LinearLayoutManager(UserSetActivity.this));
                 // Cities come from the level-1 entry at posation. That is either the match found
                 // in getjsonData or the last province confirmed here.
+                if (mSheng == null) break;
                 final ArrayList<CheckBean> shi = mSheng.get(posation).getShi();
                 final FormartAdapter1 shiadapter = new FormartAdapter1(R.layout.item_location_popr, shi);
                 mRvlocationpr.setAdapter(shiadapter);
@@ -792,6 +803,7 @@ public class UserSetActivity extends AppCompatActivity {
 
                 Intent intent5 = new Intent(this, EditPassWordActivity.class);
                 intent5.putExtra("type","psw");
+                if (mBean == null) break;
                 intent5.putExtra("phone",mBean.getCer_bindphone());
                 startActivity(intent5);
                 break;
@@ -799,6 +811,7 @@ public class UserSetActivity extends AppCompatActivity {
             case R.id.tv_setpaypw:
                 Intent intent6 = new Intent(this, EditPassWordActivity.class);
                 intent6.putExtra("type","pay");
+                if (mBean == null) break;
                 intent6.putExtra("phone",mBean.getCer_bindphone());
 
                 startActivity(intent6);
