@@ -217,7 +217,9 @@ public class UserSpaceActivity extends AppCompatActivity {
                     }
                 }
                 mCosAdapter.notifyDataSetChanged();
-                showEmpty(mCosList.isEmpty());
+                if (mRvUspace.getAdapter() == mCosAdapter) {
+                    showEmpty(mCosList.isEmpty());
+                }
             }
 
             @Override
@@ -254,7 +256,9 @@ public class UserSpaceActivity extends AppCompatActivity {
                     }
                 }
                 mGoodAdapter.notifyDataSetChanged();
-                showEmpty(mGoodList.isEmpty());
+                if (mRvUspace.getAdapter() == mGoodAdapter) {
+                    showEmpty(mGoodList.isEmpty());
+                }
             }
         });
     }
