@@ -95,6 +95,7 @@ public class BbsAssocicationAdapter extends BaseQuickAdapter {
             v_xuzuprice.setVisibility(View.GONE);
             v_xuzuday.setVisibility(View.GONE);
             ship.setVisibility(View.VISIBLE);
+            idle.setVisibility(View.GONE);
             if(hand.equals("包邮")){
                 baoyou.setText(hand);
             }else{
@@ -125,6 +126,11 @@ public class BbsAssocicationAdapter extends BaseQuickAdapter {
             // Rent fields are filled only for rentable items: base amount, base lease days and
             // renewal price.
             if(item.isV_isrent()){
+                v_zu.setVisibility(View.VISIBLE);
+                v_zuprice.setVisibility(View.VISIBLE);
+                v_zuday.setVisibility(View.VISIBLE);
+                v_xuzuprice.setVisibility(View.VISIBLE);
+                v_xuzuday.setVisibility(View.VISIBLE);
                 helper.setText(R.id.tv_zuprice,"￥ "+item.getV_CorrespAmount())
                         .setText(R.id.tv_zuday,"（"+item.getV_BasicLease()+"天）+")
                         .setText(R.id.tv_xuzuprice," ￥ "+item.getV_RenewalPrice());
@@ -140,6 +146,7 @@ public class BbsAssocicationAdapter extends BaseQuickAdapter {
             helper.setText(R.id.tv_price,item.getV_price());
         }else {
             baoyou.setText(hand);
+            baoyou.setVisibility(View.VISIBLE);
                 String price =item.getV_price();
                 // A null price is shown as empty text.
                 if (price == null ){
