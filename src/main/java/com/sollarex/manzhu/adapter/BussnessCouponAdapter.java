@@ -17,7 +17,9 @@ import com.sollarex.manzhu.bean.CouponBean;
 import com.sollarex.manzhu.myui.MyromptDialog;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 public class BussnessCouponAdapter extends BaseQuickAdapter{
     private final List<CouponBean> data;
@@ -60,6 +62,8 @@ public class BussnessCouponAdapter extends BaseQuickAdapter{
         // The last coupon has no divider beneath it.
         if(data != null && data.size()>=1 && position1 == data.size()-1){
             view.setVisibility(View.GONE);
+        }else{
+            view.setVisibility(View.VISIBLE);
         }
         String status = item.getMember_use_get_status();
         TextView used = helper.getView(R.id.tv_used);
@@ -73,11 +77,11 @@ public class BussnessCouponAdapter extends BaseQuickAdapter{
         String number = item.getDC_PreferentialMoney();
         // Splits the amount into integer and fraction views: "12.5" formats to "12.50" and shows
         // "12" and ".50". An amount without a dot goes to tv_price unchanged, and tv_xiaoshu is
-        // not set.
+        // cleared.
         if(number.contains(".")){
 
             Double number1 = Double.valueOf(number);
-            DecimalFormat format = new DecimalFormat("0.00");
+            DecimalFormat format = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
             String number2 = format.format(number1);
             int index = number2.indexOf(".");
             String number3 = number2.substring(0,index);
@@ -86,6 +90,7 @@ public class BussnessCouponAdapter extends BaseQuickAdapter{
             helper.setText(R.id.tv_xiaoshu,xiaoshu);
         }else{
             helper.setText(R.id.tv_price,number);
+            helper.setText(R.id.tv_xiaoshu,"");
         }
 
         helper.setText(R.id.tv_meetmoney,item.getDC_MeetMoney()+" 元");
