@@ -37,6 +37,7 @@ public class ChangeAdapter extends BaseQuickAdapter{
                 .setText(R.id.tv_changename,item.getCharacter()+" - 《"+item.getAnime()+"》")
                 .setText(R.id.tv_introduction,item.getPresent());
         final TextView introductionView = helper.getView(R.id.tv_introduction);
+        introductionView.setSingleLine(true);
         // Taps on the check icon go to the adapter's child click listener. The icon only reflects
         // ischeck, so a toggle must update the bean and refresh the row.
         helper.addOnClickListener(R.id.iv_check);
@@ -50,7 +51,7 @@ public class ChangeAdapter extends BaseQuickAdapter{
         introductionView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // A tap expands the introduction to multiple lines for this view, and nothing here
+                // A tap expands the introduction to multiple lines for this view; binding the row
                 // sets it back to one line.
                 introductionView.setSingleLine(false);
             }
