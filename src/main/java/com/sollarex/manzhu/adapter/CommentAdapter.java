@@ -96,13 +96,13 @@ public class CommentAdapter extends BaseQuickAdapter {
 
         final List<CommentBean.ReplayInformationListBean> replay_information_list = commentBean.getReplay_information_list();
 
-        // The count is taken before the list is trimmed below, so this render shows the full reply
+        // The count is taken from the bean's full list, so this render shows the full reply
         // total.
         holder.setText(R.id.tv_commentnumber, replay_information_list.size() + " 回复");
 
         rv_comment_review.setLayoutManager(new LinearLayoutManager(mContext));
 
-        // This copy keeps every reply, because the else branch trims the bean's own list in place.
+        // This copy keeps every reply; the else branch shows a separate list of the first three.
         final ArrayList<CommentBean.ReplayInformationListBean> list = new ArrayList<>();
         list.addAll(replay_information_list);
         // One to three replies are shown in full, with no "look all" link.
@@ -131,14 +131,11 @@ public class CommentAdapter extends BaseQuickAdapter {
         } else {
             // More than three replies: show the first three until "look all" is clicked
             ll_coment.setVisibility(View.VISIBLE);
-            // Only the first three replies stay in the bean's list, and that list becomes the
-            // adapter's data.
-            replay_information_list.clear();
-            replay_information_list.add(list.get(0));
-            replay_information_list.add(list.get(1));
-            replay_information_list.add(list.get(2));
+            // A new list of the first three replies becomes the adapter's data; the bean's list is
+            // left whole.
+            final List<CommentBean.ReplayInformationListBean> firstThree = new ArrayList<>(list.subList(0, 3));
 
-            final CommentReviewAdapter commentReviewAdapter = new CommentReviewAdapter(R.layout.item_comment_review, replay_information_list);
+            final CommentReviewAdapter commentReviewAdapter = new CommentReviewAdapter(R.layout.item_comment_review, firstThree);
             commentReviewAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
