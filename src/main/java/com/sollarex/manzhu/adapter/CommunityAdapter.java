@@ -41,6 +41,8 @@ public class CommunityAdapter extends BaseQuickAdapter {
         // The divider is hidden under the last item.
         if (holder.getPosition() == data.size() - 1) {
             ll_line.setVisibility(View.GONE);
+        } else {
+            ll_line.setVisibility(View.VISIBLE);
         }
         if (bean.isChecked()) {
             tv_coummtag.setTextColor(mContext.getResources().getColor(R.color.maintextcolor));
