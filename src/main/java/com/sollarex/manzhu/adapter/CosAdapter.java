@@ -94,6 +94,7 @@ public class CosAdapter extends BaseQuickAdapter {
         if (cw_tagone.contains(",")) {
             String[] splits = cw_tagone.split(",");
             tag = splits[0];
+            tv_cosrole.setVisibility(View.VISIBLE);
         } else {
             tv_cosrole.setVisibility(View.GONE);
         }
@@ -135,6 +136,8 @@ public class CosAdapter extends BaseQuickAdapter {
             ll_tag.setVisibility(View.GONE);
         }
         final ImageView iv_collect = holder.getView(R.id.iv_collect);
+        iv_collect.setTag(R.id.iv_collect, bean);
+        iv_collect.setImageResource(bean.isUserLike() ? R.mipmap.com_icon_like_2_w_full : R.mipmap.com_icon_like_2_w);
         // The like state is fetched on every bind, and only when logged in. A retmsg of "false"
         // means not liked, and any other value means liked. A null result or a failed call leaves
         // the icon as it was.
@@ -146,12 +149,9 @@ public class CosAdapter extends BaseQuickAdapter {
                     String result = response.body();
                     AvatorBean resultInfo = Utils.getResult(result);
                     if (resultInfo != null) {
-                        if (resultInfo.getRetmsg().equals("false")) {
-                            bean.setUserLike(false);
-                            iv_collect.setImageResource(R.mipmap.com_icon_like_2_w);
-                        } else {
-                            bean.setUserLike(true);
-                            iv_collect.setImageResource(R.mipmap.com_icon_like_2_w_full);
+                        bean.setUserLike(!resultInfo.getRetmsg().equals("false"));
+                        if (iv_collect.getTag(R.id.iv_collect) == bean) {
+                            iv_collect.setImageResource(bean.isUserLike() ? R.mipmap.com_icon_like_2_w_full : R.mipmap.com_icon_like_2_w);
                         }
                     }
 
