@@ -51,9 +51,16 @@ public class CosAssociationAdapter extends BaseQuickAdapter {
         if (g_type.equals("二手商品")) {
             holder.setText(R.id.tv_bussnesstag, "闲置");
             tv_fan.setVisibility(View.VISIBLE);
+            tv_idle.setVisibility(View.GONE);
+            holder.setText(R.id.tv_moretype, "");
             // A rental row shows the base amount, the base lease days and the renewal price. For
             // example, amount 30, lease 3 and renewal 10 show "30", "（3天）+" and " ￥ 10".
             if (item.isG_IsRent()) {
+                tv_zu.setVisibility(View.VISIBLE);
+                tv_zuprice.setVisibility(View.VISIBLE);
+                tv_zuday.setVisibility(View.VISIBLE);
+                tv_xuzuprice.setVisibility(View.VISIBLE);
+                tv_xuzuday.setVisibility(View.VISIBLE);
                 holder.setText(R.id.tv_zuprice, item.getG_CorrespAmount());
                 holder.setText(R.id.tv_zuday, "（" + item.getG_BasicLease() + "天）+");
                 holder.setText(R.id.tv_xuzuprice, " ￥ " + item.getG_RenewalPrice());
@@ -67,6 +74,7 @@ public class CosAssociationAdapter extends BaseQuickAdapter {
 
         } else if (g_type.equals("新商品")) {
             holder.setText(R.id.tv_bussnesstag, "新品");
+            tv_idle.setVisibility(View.GONE);
 
             tv_zu.setVisibility(View.GONE);
             tv_zuprice.setVisibility(View.GONE);
