@@ -81,9 +81,8 @@ public class GuanlianCosAdapter extends BaseQuickAdapter {
         tvAnime.setText(animecontent.substring(0, animecontent.lastIndexOf("，")));
 
         String[] jiaoameName = cosBean.getCW_VirtualRole_UIDS().split(",");
-        // Both names appear only when there are more than two entries; with exactly two, only the
-        // first is shown.
-        if (jiaoameName.length > 2){
+        // Both names appear when there are two or more entries; with one, only that one is shown.
+        if (jiaoameName.length >= 2){
             tvJiaose.setText(jiaoameName[0] + "，" + jiaoameName[1]);
         }else{
             tvJiaose.setText(jiaoameName[0]);
