@@ -145,6 +145,7 @@ public class HomeTuiJianAdapter extends BaseMultiItemQuickAdapter {
         if (title.contains(",")) {
           String[] s = title.split(",");
           role = s[0];
+          tv_role.setVisibility(View.VISIBLE);
         } else {
           tv_role.setVisibility(View.GONE);
         }
@@ -224,7 +225,7 @@ public class HomeTuiJianAdapter extends BaseMultiItemQuickAdapter {
                 public void onResponse(Call<String> call, Response<String> response) {
                   String json = response.body();
                   AvatorBean result = Utils.getResult(json);
-                  if (result.isRet()) {
+                  if (result != null && result.isRet()) {
                     int likeCount = bean.getAIR_CP_loveno();
                     if (bean.isUserLike()) {
                       // The count is never decremented below zero.
@@ -277,6 +278,7 @@ public class HomeTuiJianAdapter extends BaseMultiItemQuickAdapter {
         // into the first label and the second is hidden.
         if (typename.contains(",")) {
           String[] types = typename.split(",");
+          tv_type2.setVisibility(View.VISIBLE);
           helper.setText(R.id.tv_shoptype1, types[0])
               .setText(R.id.tv_shoptype2, types[1]);
         } else {
@@ -310,7 +312,7 @@ public class HomeTuiJianAdapter extends BaseMultiItemQuickAdapter {
                 Type type = new TypeToken<ArrayList<BussnessBean>>() {
                 }.getType();
                 ArrayList<BussnessBean> bussnessBeans = Utils.gson.fromJson(json, type);
-                if (bussnessBeans != null) {
+                if (bussnessBeans != null && !bussnessBeans.isEmpty()) {
                   Intent intent = new Intent(mContext, IdleDetailActivity.class);
                   // Only the first returned goods entry is opened.
                   BussnessBean bean = bussnessBeans.get(0);
@@ -386,9 +388,9 @@ public class HomeTuiJianAdapter extends BaseMultiItemQuickAdapter {
         //免费或收费
         TextView tv_fee = (TextView) helper.getView(R.id.tv_fee);
         TextView ll_free = (TextView) helper.getView(R.id.tv_free);
-        // A price value ending in "0.00" shows the free label. Anything else shows the price
+        // A price value of "0.00" shows the free label. Anything else shows the price
         // followed by " / 天".
-        if (!bean.getPsd_pricevalue().endsWith("0.00")) {
+        if (!bean.getPsd_pricevalue().equals("0.00")) {
           ll_free.setVisibility(View.GONE);
           tv_fee.setVisibility(View.VISIBLE);
           tv_fee.setText(bean.getPsd_pricevalue() + " / 天");
@@ -400,9 +402,9 @@ public class HomeTuiJianAdapter extends BaseMultiItemQuickAdapter {
         final ArrayList<String> tagList = new ArrayList<>();
 
         String psdtags = bean.getPsd_tags();
-        // Tags are set only when the string contains a comma. A single tag without a comma leaves
+        // Tags are set only when the string is not empty. An empty string leaves
         // the flow layout as it was.
-        if (psdtags.contains(",")) {
+        if (!psdtags.isEmpty()) {
           String[] tags = psdtags.split(",");
           for (int i = 0; i < tags.length; i++) {
             tagList.add(tags[i]);
@@ -428,6 +430,9 @@ public class HomeTuiJianAdapter extends BaseMultiItemQuickAdapter {
             public void onResponse(Call<String> call, Response<String> response) {
               String userLikeJson = response.body();
               AvatorBean userLike = Utils.getResult(userLikeJson);
+              if (userLike == null) {
+                return;
+              }
               if (userLike.getRetmsg().equals("false")) {
                 bean.setUserLike(false);
                 iv_like.setImageResource(R.mipmap.com_icon_like_2_w);
@@ -455,7 +460,7 @@ public class HomeTuiJianAdapter extends BaseMultiItemQuickAdapter {
                 public void onResponse(Call<String> call, Response<String> response) {
                   String json = response.body();
                   AvatorBean result = Utils.getResult(json);
-                  if (result.isRet()) {
+                  if (result != null && result.isRet()) {
                     int likeCount = bean.getAIR_CP_loveno();
                     // Same toggle rule as the cosshow like: the decrement stops at zero, and the
                     // whole list is rebound afterwards.
