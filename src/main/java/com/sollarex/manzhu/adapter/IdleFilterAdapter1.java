@@ -182,7 +182,7 @@ public class IdleFilterAdapter1 extends BaseQuickAdapter {
                         if (((String) labels.get(position)).equalsIgnoreCase("线下交易")) {
                             //如果新品订单中选中的是线下交易的话。那么订单状态变为全部 待卖家确认 待买家付款
                             // 待评论 已完成
-                            if (bean.getChecked().equalsIgnoreCase("闲置订单")) {
+                            if (data.get(0).getChecked().equalsIgnoreCase("闲置订单")) {
                                 LinkedHashMap<String, String> filter = data.get(2).getFilter();
                                 filter.clear();
                                 filter.put("全部", "全部");
@@ -191,9 +191,9 @@ public class IdleFilterAdapter1 extends BaseQuickAdapter {
                                 filter.put("待评论", "待评论");
                                 filter.put("已完成", "已完成");
                                 notifyDataSetChanged();
-                            } else if (bean.getChecked().equalsIgnoreCase("新品订单")) {
+                            } else if (data.get(0).getChecked().equalsIgnoreCase("新品订单")) {
                                 //新品订单不做处理
-                            } else if (bean.getChecked().equalsIgnoreCase("服务订单")) {
+                            } else if (data.get(0).getChecked().equalsIgnoreCase("服务订单")) {
                                 LinkedHashMap<String, String> filter = data.get(2).getFilter();
                                 filter.clear();
                                 filter.put("全部", "全部");
@@ -204,7 +204,7 @@ public class IdleFilterAdapter1 extends BaseQuickAdapter {
                                 notifyDataSetChanged();
                             }
 
-                        } else if (bean.getChecked().equalsIgnoreCase("闲置订单")) {
+                        } else if (data.get(0).getChecked().equalsIgnoreCase("闲置订单")) {
                             LinkedHashMap<String, String> filter = data.get(2).getFilter();
                             filter.clear();
                             filter.put("全部", "全部");
@@ -220,7 +220,7 @@ public class IdleFilterAdapter1 extends BaseQuickAdapter {
                             filter.put("待平台仲裁", "平台进入仲裁");
                             filter.put("已完成", "已完成");
                             notifyDataSetChanged();
-                        } else if (bean.getChecked().equalsIgnoreCase("新品订单")) {
+                        } else if (data.get(0).getChecked().equalsIgnoreCase("新品订单")) {
                             LinkedHashMap<String, String> filter = data.get(2).getFilter();
                             filter.clear();
                             filter.put("全部", "全部");
@@ -235,7 +235,7 @@ public class IdleFilterAdapter1 extends BaseQuickAdapter {
                             filter.put("待平台仲裁", "平台进入仲裁");
                             filter.put("已完成", "已完成");
                             notifyDataSetChanged();
-                        } else if (bean.getChecked().equalsIgnoreCase("服务订单")) {
+                        } else if (data.get(0).getChecked().equalsIgnoreCase("服务订单")) {
                             LinkedHashMap<String, String> filter = data.get(2).getFilter();
                             filter.clear();
                             filter.put("全部", "全部");
