@@ -124,6 +124,7 @@ public class ManagerGoodAdapter extends BaseQuickAdapter {
         // visible.
         if (temptype.equalsIgnoreCase("二手商品")) {
             xianzhitext.setText(bussnessBean.getDaojishi());
+            xianzhitext.setVisibility(View.VISIBLE);
             caogao.setVisibility(View.GONE);
             tvidle.setVisibility(View.GONE);
             reflush.setVisibility(View.VISIBLE);
