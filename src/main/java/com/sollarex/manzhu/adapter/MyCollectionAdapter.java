@@ -73,9 +73,12 @@ public class MyCollectionAdapter extends BaseMultiItemQuickAdapter {
                                 // removed only when the reply is "true", ignoring case.
                                 ViewUtil.cancelLoadingDialog();
                                 if (s.equalsIgnoreCase("true")) {
-                                    // The position is read when the response arrives, not at click
-                                    // time.
-                                    remove(holder.getPosition());
+                                    // The row is found by its item when the response arrives,
+                                    // as it may have moved since the click.
+                                    int index = mData.indexOf(bean);
+                                    if (index >= 0) {
+                                        remove(index);
+                                    }
                                     notifyDataSetChanged();
                                 }
                             }
@@ -193,21 +196,24 @@ public class MyCollectionAdapter extends BaseMultiItemQuickAdapter {
                 TextView tv1 = holder.getView(R.id.tv_shoptype1);
                 TextView tv2 = holder.getView(R.id.tv_shoptype2);
                 String cate = bean.getC_shop_cate();
-                // The two category chips are set only when the value contains a comma. "a,b" fills
-                // both chips. "a," yields one element, because String.split drops trailing empty
-                // strings, so the second chip is hidden.
+                // A value without a comma fills only the first chip. "a,b" fills both chips, and
+                // longer lists show their first two. "a," yields one element, because String.split
+                // drops trailing empty strings, so the second chip is hidden.
                 if (cate.contains(",")) {
                     String[] tag = cate.split(",");
                     if (tag.length == 1) {
                         tv1.setText(tag[0]);
                         tv2.setVisibility(View.GONE);
                     } else {
-                        if (tag.length == 2) {
+                        if (tag.length >= 2) {
                             tv2.setVisibility(View.VISIBLE);
                             tv1.setText(tag[0]);
                             tv2.setText(tag[1]);
                         }
                     }
+                } else {
+                    tv1.setText(cate);
+                    tv2.setVisibility(View.GONE);
                 }
                 break;
 
@@ -263,7 +269,10 @@ public class MyCollectionAdapter extends BaseMultiItemQuickAdapter {
                 typlist.add(s3);
                 typlist.add(s4);
                 typlist.add(s5);
-                if (tags.isEmpty() || tags == null) {
+                for (TextView t : typlist) {
+                    t.setVisibility(View.GONE);
+                }
+                if (tags == null || tags.isEmpty()) {
                     ll_loctag.setVisibility(View.INVISIBLE);
                 } else {
                     ll_loctag.setVisibility(View.VISIBLE);
@@ -278,7 +287,7 @@ public class MyCollectionAdapter extends BaseMultiItemQuickAdapter {
                             typlist.get(i).setText(tgs[i]);
                         }
                     } else {
-                        for (int i = 0; i < tgs.length - 1; i++) {
+                        for (int i = 0; i < tgs.length; i++) {
                             typlist.get(i).setVisibility(View.VISIBLE);
                             typlist.get(i).setText(tgs[i]);
                         }
