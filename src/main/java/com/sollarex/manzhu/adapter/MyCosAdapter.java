@@ -116,6 +116,9 @@ public class MyCosAdapter extends BaseQuickAdapter {
             tv_caogao.setVisibility(View.VISIBLE);
             tv_baoyou.setVisibility(View.GONE);
             tv_title.setText("         " + bean.getCW_Name());
+        } else {
+            tv_caogao.setVisibility(View.GONE);
+            tv_baoyou.setVisibility(View.VISIBLE);
         }
 
 
@@ -129,14 +132,17 @@ public class MyCosAdapter extends BaseQuickAdapter {
                     public void onClick(View v) {
                         dialog.dismiss();
                         // mContext must be an Activity for this cast. A successful delete removes
-                        // the row at its position when the response arrives.
+                        // this item's row when the response arrives.
                         ViewUtil.createLoadingDialog((Activity) mContext, Utils.Loading, false);
                         RequestHelper.operadeletecosfunction("" + bean.getId(), new RequestFinishListener() {
                             @Override
                             public void onRequestfinish(String s) {
                                 ViewUtil.cancelLoadingDialog();
                                 if (s.equalsIgnoreCase("true")) {
-                                    remove(holder.getPosition());
+                                    int index = mData.indexOf(bean);
+                                    if (index >= 0) {
+                                        remove(index);
+                                    }
                                     notifyDataSetChanged();
                                 }
                             }
