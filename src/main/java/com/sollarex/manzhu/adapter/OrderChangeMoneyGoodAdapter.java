@@ -79,12 +79,12 @@ public class OrderChangeMoneyGoodAdapter extends BaseQuickAdapter{
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String words = s.toString();
-                if (words.length() == 0){
+                if (words.length() == 0 || words.equals(".")){
                     words = "0";
                 }
                 Double moeny = Double.valueOf(words);
-                // An empty box counts as 0, and anything under 2 is stored as 2.00. Only the bean
-                // is clamped; the text in the box stays as typed.
+                // An empty box or a lone "." counts as 0, and anything under 2 is stored as 2.00.
+                // Only the bean is clamped; the text in the box stays as typed.
                 if (moeny < 2){
                     moeny = 2.00;
                 }
@@ -116,7 +116,7 @@ public class OrderChangeMoneyGoodAdapter extends BaseQuickAdapter{
                         // digit: "5." and "5.5" are written back as "5.00" and "5.50". Longer
                         // fractions such as "5.555" stay as typed.
                         if ((content.length()-a) <=2){
-                            Double ds = Double.valueOf(content);
+                            Double ds = Double.valueOf("0" + content);
                             good.setEditmoney(mDf.format(ds));
                             moneyEdit.setText(mDf.format(ds));
                         }else {
@@ -141,7 +141,7 @@ public class OrderChangeMoneyGoodAdapter extends BaseQuickAdapter{
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String words = s.toString();
-                if (words.length() == 0){
+                if (words.length() == 0 || words.equals(".")){
                     words = "0";
                 }
                 Double moeny = Double.valueOf(words);
