@@ -88,11 +88,14 @@ public class ShopListAdapter extends BaseQuickAdapter {
         final ImageView iv_collect = helper.getView(R.id.iv_collect);
         final TextView tv_collect = helper.getView(R.id.tv_collect);
         showCollect(iv_collect, tv_collect, false);
+        iv_collect.setTag(bean);
         if (Utils.isUserLogin()) {
             RequestHelper.isCollection("店铺", bean.getM_UID(), new RequestFinishListener() {
                 @Override
                 public void onRequestfinish(String result) {
-                    showCollect(iv_collect, tv_collect, "true".equals(result));
+                    if (iv_collect.getTag() == bean) {
+                        showCollect(iv_collect, tv_collect, "true".equals(result));
+                    }
                 }
             });
         }
