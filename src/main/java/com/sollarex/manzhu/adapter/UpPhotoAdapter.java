@@ -130,6 +130,11 @@ public class UpPhotoAdapter extends BaseQuickAdapter<PlatFormBean, BaseViewHolde
                 llToleft.setVisibility(View.GONE);
                 tv_cover.setVisibility(View.GONE);
             } else {
+                if (bean.iswebimg()) {
+                    Glide.with(mContext).load(bean.getUploaduir()).into(ivImgs);
+                } else {
+                    Glide.with(mContext).load(Uri.fromFile(new File(bean.getImguri()))).into(ivImgs);
+                }
                 llDelete.setVisibility(View.VISIBLE);
                 llToright.setVisibility(View.GONE);
                 llToleft.setVisibility(View.GONE);
@@ -162,7 +167,7 @@ public class UpPhotoAdapter extends BaseQuickAdapter<PlatFormBean, BaseViewHolde
                             String retmsg = result.getRetmsg();
                             // Only a retmsg containing "[" is read as a JSON string array, and its
                             // first entry is appended to Utils.imgUrl. Any other reply leaves
-                            // isneeduplod true and posts no event.
+                            // isneeduplod true and shows the upload as failed.
                             if (retmsg.contains("[")) {
                                 Type type = new TypeToken<ArrayList<String>>() {
                                 }.getType();
@@ -177,6 +182,9 @@ public class UpPhotoAdapter extends BaseQuickAdapter<PlatFormBean, BaseViewHolde
                                 // The position is read when the reply arrives, not at bind time,
                                 // so it follows moves made during the upload.
                                 EventBus.getDefault().post(new UpLoadEvent(helper.getPosition()));
+                            } else {
+                                bean.setLoding("上传失败");
+                                EventBus.getDefault().post(new UpLoadEvent(helper.getPosition()));
                             }
                         }
                     }
@@ -186,6 +194,7 @@ public class UpPhotoAdapter extends BaseQuickAdapter<PlatFormBean, BaseViewHolde
                         Logger.d("上传失败");
                         // The flags are left as they are. isuploding stays true, so a rebind does
                         // not start the upload again.
+                        bean.setLoding("上传失败");
                         EventBus.getDefault().post(new UpLoadEvent(helper.getPosition()));
                     }
 
