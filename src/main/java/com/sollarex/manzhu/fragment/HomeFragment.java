@@ -171,6 +171,7 @@ public class HomeFragment extends Fragment {
     private static final String PAGE_SIZE = "10";
     private boolean isLoading = false;
     private boolean isEnd = false;
+    private int mRequestId = 0;
     /**
      * The province the feed is for; "" is the whole country.
      */
@@ -273,18 +274,23 @@ public class HomeFragment extends Fragment {
     }
 
     /**
-     * Page 1 when refresh is set, else the next page. Only one request runs at a time, and paging
-     * stops at the first page that comes back empty or short.
+     * Page 1 when refresh is set, else the next page. Only the latest request counts: a refresh
+     * replaces one still loading, and paging stops at the first page that comes back empty or
+     * short.
      */
     private void getTuijian(final boolean refresh) {
-        if (isLoading || (!refresh && isEnd)) {
+        if (!refresh && (isLoading || isEnd)) {
             return;
         }
         isLoading = true;
+        final int requestId = ++mRequestId;
         final int nextpage = refresh ? 1 : page + 1;
         RequestHelper.getHomeTuijianList(nextpage + "", PAGE_SIZE, mArea, new RequestFinishListener() {
             @Override
             public void onRequestfinish(String json) {
+                if (requestId != mRequestId) {
+                    return;
+                }
                 isLoading = false;
                 if (mEasylayout == null) {
                     return;
