@@ -87,7 +87,9 @@ public class HuodongFragment extends Fragment {
                         // start don't double the rows. It is the adapter's backing list and is
                         // cleared in place, keeping the same instance.
                         mBbslist.clear();
-                        mBbslist.addAll(bbsBeans);
+                        if (bbsBeans != null) {
+                            mBbslist.addAll(bbsBeans);
+                        }
                         // Maps show_style_value to item type: 1 gives 1, 2 gives 2, and any other
                         // value (0, 3, negative) gives 3.
                         for (BbsBean bbsBean : mBbslist) {
