@@ -982,7 +982,7 @@ public class UserFragment extends Fragment {
                         WindowManager.LayoutParams params = getActivity().getWindow()
                                 .getAttributes();
                         params.alpha = 1.f;
-                        getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+                        getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                         getActivity().getWindow().setAttributes(params);
 
                     }
@@ -1185,7 +1185,7 @@ public class UserFragment extends Fragment {
         msearchWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         msearchWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         msearchWindow.update();
-        msearchWindow.showAtLocation(inflate, Gravity.TOP, 0, 0);
+        msearchWindow.showAtLocation(mLlTopt, Gravity.TOP, 0, 0);
         //这个监听的是pop消失的监听
         msearchWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
@@ -1194,7 +1194,7 @@ public class UserFragment extends Fragment {
                 WindowManager.LayoutParams params = getActivity().getWindow()
                         .getAttributes();
                 params.alpha = 1.f;
-                getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+                getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                 getActivity().getWindow().setAttributes(params);
 
             }
