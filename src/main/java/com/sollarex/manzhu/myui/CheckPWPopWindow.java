@@ -95,7 +95,7 @@ public class CheckPWPopWindow  extends PopupWindow{
                 // outside touch or dissmissCheckPop.
                 WindowManager.LayoutParams params = mContext.getWindow().getAttributes();
                 params.alpha = 1f;
-                mContext.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+                mContext.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                 mContext.getWindow().setAttributes(params);
             }
         });
@@ -228,6 +228,7 @@ public class CheckPWPopWindow  extends PopupWindow{
         if(mCheckwindow != null){
             // This dims the activity while the popup is open; onDismiss puts alpha back to 1.
             mContext.getWindow().getAttributes().alpha = 0.3f;
+            mContext.getWindow().setAttributes(mContext.getWindow().getAttributes());
             mCheckwindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
             // Anchored to the bottom of the window that holds the given view, at full width.
             mCheckwindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
