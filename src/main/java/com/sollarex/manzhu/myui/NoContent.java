@@ -45,6 +45,7 @@ public class NoContent extends LinearLayout {
         // not set it, and the text then shows empty.
         String str = typedArray.getString(0);
         mTvnocontent.setText(str);
+        typedArray.recycle();
     }
     public void setTvnocontent(String tvinfo){
         mTvnocontent.setText(tvinfo);
