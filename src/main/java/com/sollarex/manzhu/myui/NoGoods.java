@@ -34,6 +34,7 @@ public class NoGoods extends LinearLayout {
         // Index 0 is the first attribute of the NoGood styleable. It is null if the XML leaves it
         // out.
         String str = typedArray.getString(0);
+        typedArray.recycle();
         mTvnocontent.setText(str);
     }
     public void setTvnocontent(String tvinfo){
