@@ -35,6 +35,7 @@ public class TopLin extends LinearLayout {
         // Index 0 is the first attribute of the Topmenu styleable. If it is absent the title shows
         // empty.
         String title_text = typedArray.getString(0);
+        typedArray.recycle();
         tv_top_text.setText(title_text);
         TextPaint tp = tv_top_text.getPaint();
         tp.setFakeBoldText(true);
