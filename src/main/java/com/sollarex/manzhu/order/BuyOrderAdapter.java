@@ -85,6 +85,7 @@ public class BuyOrderAdapter extends BaseQuickAdapter {
     private Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            ViewUtil.cancelLoadingDialog();
             PayResult payResult = new PayResult((Map<String, String>) msg.obj);
             String resultStatus = payResult.getResultStatus();
             // 判断resultStatus 为9000则代表支付成功
@@ -142,7 +143,7 @@ public class BuyOrderAdapter extends BaseQuickAdapter {
     protected void bindOrderView(BaseViewHolder helper, OrderGenerationBean content) {
         RequestHelper.operaorderstatusmembercenter(content.getO_UID(), "member");
         mDialog = new MyromptDialog(mContext, R.style.Dialog, "");
-        mBean1 = content;
+        mMoreopera = null;
         isUserSetTrapw();
         final String orderid = content.getO_UID();
         mLlbootom = (LinearLayout) helper.getView(R.id.ll_bootom);
@@ -323,6 +324,7 @@ public class BuyOrderAdapter extends BaseQuickAdapter {
                 bt_operat1.setVisibility(View.VISIBLE);
 
                 bt_operat0.setText("查看退款退货");
+                bt_more.setVisibility(View.VISIBLE);
                 bt_operat1.setText("查看订单");
 
                 mMoreopera = new ArrayList<>();
@@ -813,13 +815,13 @@ public class BuyOrderAdapter extends BaseQuickAdapter {
                                     checkPWPopWindow.dissmissCheckPop();
                                     if (str.equals("true")) {
                                         MyToast.show("退款申请已提交，待卖家通过", R.mipmap.com_icon_check_w);
+                                        orderchenglistener.orderChange(true);
                                         ViewUtil.cancelLoadingDialog();
                                     }
                                     ViewUtil.cancelLoadingDialog();
                                 }
                             });
                             mydialog.dismiss();
-                            orderchenglistener.orderChange(true);
                         }else{
                             MyToast.show(str,R.mipmap.com_icon_cross_w);
 
@@ -875,7 +877,6 @@ public class BuyOrderAdapter extends BaseQuickAdapter {
                                 }
                             });
                             mydialog.dismiss();
-                            orderchenglistener.orderChange(true);
 
                         }else{
                             MyToast.show(str,R.mipmap.com_icon_cross_w);
@@ -1129,6 +1130,7 @@ public class BuyOrderAdapter extends BaseQuickAdapter {
             @Override
             public void onClick(View v) {
                 if (isalipay) {
+                    mBean1 = orderGenerationBean;
                     ViewUtil.createLoadingDialog((Activity) mContext, "系统处理中", false);
                     Runnable payRunnable = new Runnable() {
 
@@ -1266,7 +1268,7 @@ public class BuyOrderAdapter extends BaseQuickAdapter {
             public void onDismiss() {
                 WindowManager.LayoutParams lp1 = ((Activity) mContext).getWindow().getAttributes();
                 lp1.alpha = 1f;
-                ((Activity) mContext).getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+                ((Activity) mContext).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                 ((Activity) mContext).getWindow().setAttributes(lp1);
             }
         });
@@ -1298,7 +1300,8 @@ public class BuyOrderAdapter extends BaseQuickAdapter {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-
+                //状态未知时允许输入密码，由服务端校验
+                issetpw = true;
             }
         });
     }
