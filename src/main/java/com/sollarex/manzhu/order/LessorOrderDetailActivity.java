@@ -409,7 +409,7 @@ public class LessorOrderDetailActivity extends AppCompatActivity {
                         // Only the exact reply "true" counts as success; any other reply leaves
                         // the screen as it is and shows no message.
                         if (s.equals("true")) {
-                            MyToast.show("您已同意租赁人租转卖的请求", R.mipmap.com_icon_check_w);
+                            MyToast.show("您已同意租赁人延长租期的请求", R.mipmap.com_icon_check_w);
                             toRefreshOrder();
                         }
                     }
@@ -424,7 +424,7 @@ public class LessorOrderDetailActivity extends AppCompatActivity {
                     @Override
                     public void onRequestfinish(String s) {
                         if (s.equals("true")) {
-                            MyToast.show("您已拒绝租赁人租转卖的请求", R.mipmap.com_icon_check_w);
+                            MyToast.show("您已拒绝租赁人延长租期的请求", R.mipmap.com_icon_check_w);
                             toRefreshOrder();
                         }
                     }
@@ -833,6 +833,7 @@ public class LessorOrderDetailActivity extends AppCompatActivity {
                             ViewUtil.cancelLoadingDialog();
                             toRefreshOrder();
                         }
+                        ViewUtil.cancelLoadingDialog();
                     }
                 });
                 dialog.dismiss();
@@ -1376,17 +1377,21 @@ public class LessorOrderDetailActivity extends AppCompatActivity {
                 SpannableString sp = new SpannableString("订单备注：" + mcontent);
                 // "订单备注：" is five characters, so the span 0 to 5 colors exactly the label.
                 sp.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.maintextcolor)), 0, 5, mFlags);
+                final CharSequence oldsp = mTvBeizhu.getText();
                 mTvBeizhu.setText(sp);
                 mLine1.setVisibility(View.VISIBLE);
                 mLine2.setVisibility(View.VISIBLE);
                 mLineShuru.setVisibility(View.VISIBLE);
-                // The remark is shown as saved before the reply arrives. A failed save keeps the
-                // new text on screen with no message.
+                // The remark is shown as saved before the reply arrives. A failed save restores the
+                // previous text and shows a message.
                 RequestHelper.sellerSaveOrderRemark(mOrder.getO_UID(), mcontent, new RequestFinishListener() {
                     @Override
                     public void onRequestfinish(String result) {
                         if (result.equals("true")) {
                             MyToast.show("订单备注保存成功", R.mipmap.com_icon_check_w);
+                        } else {
+                            mTvBeizhu.setText(oldsp);
+                            MyToast.show("订单备注保存失败", R.mipmap.com_icon_cross_w);
                         }
                     }
                 });
