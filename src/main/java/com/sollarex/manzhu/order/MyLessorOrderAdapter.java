@@ -182,9 +182,13 @@ public class MyLessorOrderAdapter extends BaseQuickAdapter {
         // PopupWindow needs a background drawable for outside touches to dismiss it on older
         // platform versions. Without one, setOutsideTouchable has no effect there.
         popupWindow.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.moreopera_pop_bg));
+        operaButton0.setTag(orderBean);
         RequestHelper.getOrderJourneyList(orderBean.getO_UID(), new RequestFinishListener() {
             @Override
             public void onRequestfinish(String result) {
+                if (operaButton0.getTag() != orderBean) {
+                    return;
+                }
 
                 //根据最新的订单进程设置操作按钮
                 Type type1 = new TypeToken<ArrayList<OrderJourneyBean>>() {
@@ -336,16 +340,20 @@ public class MyLessorOrderAdapter extends BaseQuickAdapter {
                 String newbeizhu = etMessage.getText().toString();
                 SpannableString beizhuText = new SpannableString("订单备注：" + newbeizhu);
                 beizhuText.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.maintextcolor)), 0, 5, mFlags);
+                final CharSequence oldText = beizhu.getText();
                 beizhu.setText(beizhuText);
                 line1.setVisibility(View.VISIBLE);
                 line2.setVisibility(View.VISIBLE);
                 RequestHelper.sellerSaveOrderRemark(orderBean.getO_UID(), newbeizhu, new RequestFinishListener() {
                     @Override
                     public void onRequestfinish(String result) {
-                        // Only the reply "true" gives feedback. Any other reply leaves the new
-                        // remark on screen with no message.
+                        // Any reply other than "true" restores the previous remark and shows a
+                        // message.
                         if (result.equals("true")) {
                             MyToast.show("订单备注保存成功", R.mipmap.com_icon_check_w);
+                        } else {
+                            beizhu.setText(oldText);
+                            MyToast.show("订单备注保存失败", R.mipmap.com_icon_cross_w);
                         }
                     }
                 });
@@ -475,14 +483,11 @@ public class MyLessorOrderAdapter extends BaseQuickAdapter {
                     public void onRequestfinish(String result) {
                         if (result.equals("true")) {
                             MyToast.show("您已同意租赁人租转卖的请求", R.mipmap.com_icon_check_w);
+                            myListener.orderChange(true);
                         }
                     }
                 });
-                // The listener is told the order changed right after the dialog closes, without
-                // waiting for the reply, so the list refreshes whether or not the server accepted
-                // the choice.
                 dialog.dismiss();
-                myListener.orderChange(true);
             }
         });
 
@@ -494,11 +499,11 @@ public class MyLessorOrderAdapter extends BaseQuickAdapter {
                     public void onRequestfinish(String result) {
                         if (result.equals("true")) {
                             MyToast.show("您已拒绝租赁人租转卖的请求", R.mipmap.com_icon_check_w);
+                            myListener.orderChange(true);
                         }
                     }
                 });
                 dialog.dismiss();
-                myListener.orderChange(true);
             }
         });
 
@@ -527,12 +532,12 @@ public class MyLessorOrderAdapter extends BaseQuickAdapter {
                     @Override
                     public void onRequestfinish(String result) {
                         if (result.equals("true")) {
-                            MyToast.show("您已同意租赁人租转卖的请求", R.mipmap.com_icon_check_w);
+                            MyToast.show("您已同意租赁人延长租期的请求", R.mipmap.com_icon_check_w);
+                            myListener.orderChange(true);
                         }
                     }
                 });
                 dialog.dismiss();
-                myListener.orderChange(true);
             }
         });
 
@@ -543,12 +548,12 @@ public class MyLessorOrderAdapter extends BaseQuickAdapter {
                     @Override
                     public void onRequestfinish(String result) {
                         if (result.equals("true")) {
-                            MyToast.show("您已拒绝租赁人租转卖的请求", R.mipmap.com_icon_check_w);
+                            MyToast.show("您已拒绝租赁人延长租期的请求", R.mipmap.com_icon_check_w);
+                            myListener.orderChange(true);
                         }
                     }
                 });
                 dialog.dismiss();
-                myListener.orderChange(true);
             }
         });
 
@@ -584,11 +589,11 @@ public class MyLessorOrderAdapter extends BaseQuickAdapter {
                     public void onRequestfinish(String result) {
                         if (result.equals("true")) {
                             MyToast.show("您已同意买家退款的请求", R.mipmap.com_icon_check_w);
+                            myListener.orderChange(true);
                         }
                     }
                 });
                 dialog.dismiss();
-                myListener.orderChange(true);
             }
         });
 
@@ -600,11 +605,11 @@ public class MyLessorOrderAdapter extends BaseQuickAdapter {
                     public void onRequestfinish(String result) {
                         if (result.equals("true")) {
                             MyToast.show("您已拒绝买家退款的请求", R.mipmap.com_icon_check_w);
+                            myListener.orderChange(true);
                         }
                     }
                 });
                 dialog.dismiss();
-                myListener.orderChange(true);
 
             }
         });
@@ -769,6 +774,7 @@ public class MyLessorOrderAdapter extends BaseQuickAdapter {
                             myListener.orderChange(true);
                             ViewUtil.cancelLoadingDialog();
                         }
+                        ViewUtil.cancelLoadingDialog();
                     }
                 });
                 dialog.dismiss();
@@ -809,8 +815,6 @@ public class MyLessorOrderAdapter extends BaseQuickAdapter {
                 RequestHelper.rentOrderShouhuo(o_UID, "出租", new RequestFinishListener() {
                     @Override
                     public void onRequestfinish(String result) {
-                        // On "true" the listener fires here, in addition to the call made right
-                        // after the dialog closes, so a successful receipt triggers two refreshes.
                         if (result.equals("true")) {
                             MyToast.show("您已收货成功，开始计算租期", R.mipmap.com_icon_check_w);
                             myListener.orderChange(true);
@@ -820,7 +824,6 @@ public class MyLessorOrderAdapter extends BaseQuickAdapter {
                     }
                 });
                 dialog.dismiss();
-                myListener.orderChange(true);
             }
         });
 
