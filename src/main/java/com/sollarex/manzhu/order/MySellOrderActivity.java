@@ -162,7 +162,7 @@ public class MySellOrderActivity extends AppCompatActivity {
             public void onDismiss() {
                 WindowManager.LayoutParams lp = getWindow().getAttributes();
                 lp.alpha = 1f;
-                getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+                getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                 getWindow().setAttributes(lp);
             }
         });
@@ -259,6 +259,7 @@ public class MySellOrderActivity extends AppCompatActivity {
                 deletype = tumdeletype;
                 orderState = tumorderstate;
                 returnorderstate = tumreturnorderstate;
+                MySellerOrderAdapter.setMytype("约单".equals(tumgoodtype) ? "服务" : tumgoodtype);
                 togetData();
                 popupWindow.dismiss();
             }
@@ -416,11 +417,15 @@ public class MySellOrderActivity extends AppCompatActivity {
                 // pages is raised before the request. It stays raised even when the response holds
                 // no more rows.
                 pages++;
+                final ArrayList<OrderGenerationBean> requestList = mGenerationBeanArrayList;
                 RequestHelper.getUserOrderList(pages, "store", "购物订单", shopingtype, orderState, deletype, returnorderstate, new RequestFinishListener() {
                     @Override
                     public void onRequestfinish(String responsebody) {
+                        if (requestList != mGenerationBeanArrayList) {
+                            return;
+                        }
                         // A body holding "[" and longer than six characters is taken as a
-                        // non-empty JSON list. Anything shorter is ignored here.
+                        // non-empty JSON list. Anything shorter ends loading here.
                         if (responsebody.contains("[") && responsebody.length() > 6) {
                             mNoorder.setVisibility(View.GONE);
                             Type listType = new TypeToken<ArrayList<OrderGenerationBean>>() {
@@ -445,6 +450,8 @@ public class MySellOrderActivity extends AppCompatActivity {
                                     }
                                 }
                             }
+                        } else {
+                            MySellerOrderAdapter.loadMoreEnd();
                         }
                     }
                 });
@@ -475,6 +482,7 @@ public class MySellOrderActivity extends AppCompatActivity {
                 // Switching tabs changes only the goods type. Trade-type and state filters
                 // committed earlier stay in force.
                 shopingtype = "闲置";
+                tumgoodtype = shopingtype;
                 MySellerOrderAdapter.setMytype("闲置");
                 selectTag(0);
                 togetData();
@@ -482,6 +490,7 @@ public class MySellOrderActivity extends AppCompatActivity {
             case R.id.ll_top2:
                 //服务订单
                 shopingtype = "约单";
+                tumgoodtype = shopingtype;
                 // The adapter is given "服务" while the request uses "约单" for the same tab.
                 MySellerOrderAdapter.setMytype("服务");
                 selectTag(1);
@@ -490,6 +499,7 @@ public class MySellOrderActivity extends AppCompatActivity {
             case R.id.ll_top3:
                 selectTag(2);
                 shopingtype = "新品";
+                tumgoodtype = shopingtype;
                 MySellerOrderAdapter.setMytype("新品");
                 togetData();
                 break;
@@ -563,9 +573,9 @@ public class MySellOrderActivity extends AppCompatActivity {
      */
     private void togetData() {
         ViewUtil.createLoadingDialog(this, Utils.Loading, false);
-        // Every call is a full reload. It clears the rows and resets paging to page 1 before
-        // requesting again.
-        mGenerationBeanArrayList.clear();
+        // Every call is a full reload. It starts a fresh row list and resets paging to page 1
+        // before requesting again.
+        mGenerationBeanArrayList = new ArrayList<>();
         pages = 1;
         RequestHelper.getUserOrderList(pages, "store", "购物订单", shopingtype, orderState, deletype, returnorderstate, new RequestFinishListener() {
             @Override
