@@ -191,9 +191,13 @@ public class MySellerOrderAdapter extends BaseQuickAdapter {
         popup.setOutsideTouchable(true);
         popup.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.moreopera_pop_bg));
         //订单操作服务器进度，控制按钮显示隐藏
+        btn0.setTag(order);
         RequestHelper.getOrderJourneyList(order.getO_UID(), new RequestFinishListener() {
             @Override
             public void onRequestfinish(String response) {
+                if (btn0.getTag() != order) {
+                    return;
+                }
                 final Type orderJourneylistType = new TypeToken<ArrayList<OrderJourneyBean>>() {
                 }.getType();
                 ArrayList<OrderJourneyBean> orderJourneyAryList = Utils.gson.fromJson(response, orderJourneylistType);
@@ -241,8 +245,9 @@ public class MySellerOrderAdapter extends BaseQuickAdapter {
                 iv_editdes.setVisibility(View.VISIBLE);
                 String nowremark = et_message.getText().toString();
                 // The label is rebuilt with the same 0 to 5 prefix span as at bind time. It is
-                // updated before the save request, and a response other than "true" shows no
-                // message.
+                // updated before the save request, and a response other than "true" restores the
+                // previous label and shows a message.
+                final CharSequence oldss = tv_beizhu.getText();
                 SpannableString nowss = new SpannableString("订单备注：" + nowremark);
                 nowss.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.maintextcolor)), 0, 5, mFlags);
                 tv_beizhu.setText(nowss);
@@ -253,6 +258,9 @@ public class MySellerOrderAdapter extends BaseQuickAdapter {
                     public void onRequestfinish(String response) {
                         if (response.equals("true")) {
                             MyToast.show("订单备注保存成功", R.mipmap.com_icon_check_w);
+                        } else {
+                            tv_beizhu.setText(oldss);
+                            MyToast.show("订单备注保存失败", R.mipmap.com_icon_cross_w);
                         }
 
                     }
@@ -388,11 +396,15 @@ public class MySellerOrderAdapter extends BaseQuickAdapter {
                              final TextView bt1, final TextView bt2, final TextView bt3, final OrderGenerationBean order,
                              final PopupWindow popup, final RecyclerView cz, ArrayList<String> mMoreopera) {
         if (orderJourneyAryList == null || orderJourneyAryList.size() <= 0) {
+            bt0.setVisibility(View.GONE);
+            bt1.setVisibility(View.GONE);
+            bt2.setVisibility(View.GONE);
+            bt3.setVisibility(View.GONE);
             return;
         }
         // The newest journey entry, the last in the list, decides the current state. Its
         // Opera_status picks the button set and its Opera_title can refine it. A null or empty
-        // list returns early and leaves the buttons as they already were.
+        // list hides all four buttons and returns early.
         OrderJourneyBean orderJourneyBean = orderJourneyAryList.get(orderJourneyAryList.size() - 1);
         String Opera_status = orderJourneyBean.getOpera_status();
         if (Opera_status.equals("交易完成待互评") || Opera_status.equals("退货完成待互评")) {
@@ -440,6 +452,8 @@ public class MySellerOrderAdapter extends BaseQuickAdapter {
                     // Any tap closes the popup.
                     if (position == 0) {
                         toCancelOrder(order, true);
+                    } else if (position == 1) {
+                        laterSendGood(order.getO_UID());
                     }
                     popup.dismiss();
                 }
@@ -734,7 +748,7 @@ public class MySellerOrderAdapter extends BaseQuickAdapter {
 
     /**
      * "同意" and "不同意" send the same request with different decisions. Each button also asks the
-     * listener to refresh the list right after sending.
+     * listener to refresh the list when the server answers "true".
      */
     private void buyerapplyTorefund(final String uid) {
         final MyButtonDialog dialog = new MyButtonDialog(mContext, R.style.Dialog, "订单信息确认",
@@ -751,13 +765,13 @@ public class MySellerOrderAdapter extends BaseQuickAdapter {
                     public void onRequestfinish(String response) {
                         if (response.equals("true")) {
                             MyToast.show("您已同意买家退款的请求", R.mipmap.com_icon_check_w);
+                            myListener.orderChange(true);
                             ViewUtil.cancelLoadingDialog();
                         }
                         ViewUtil.cancelLoadingDialog();
                     }
                 });
                 dialog.dismiss();
-                myListener.orderChange(true);
             }
         });
         dialog.setoncancleClickListener(new View.OnClickListener() {
@@ -769,13 +783,13 @@ public class MySellerOrderAdapter extends BaseQuickAdapter {
                     public void onRequestfinish(String response) {
                         if (response.equals("true")) {
                             MyToast.show("您已拒绝买家退款的请求", R.mipmap.com_icon_check_w);
+                            myListener.orderChange(true);
                             ViewUtil.cancelLoadingDialog();
                         }
                         ViewUtil.cancelLoadingDialog();
                     }
                 });
                 dialog.dismiss();
-                myListener.orderChange(true);
             }
         });
         dialog.setonCloseClickListener(new View.OnClickListener() {
@@ -792,7 +806,10 @@ public class MySellerOrderAdapter extends BaseQuickAdapter {
         RequestHelper.sellerLaterToSendGood(s, new RequestFinishListener() {
             @Override
             public void onRequestfinish(String response) {
-
+                if (response.equals("true")) {
+                    myListener.orderChange(true);
+                }
+                ViewUtil.cancelLoadingDialog();
             }
         });
     }
