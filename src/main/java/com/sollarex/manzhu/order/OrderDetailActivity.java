@@ -647,11 +647,13 @@ public class OrderDetailActivity extends AppCompatActivity {
      * the pay window. Nothing is shown when the reply is missing, empty or has ret false.
      */
     private void getuserYue() {
-        // The loading dialog is closed only in onResponse.
+        // The loading dialog is closed when the request returns or fails.
         ViewUtil.createLoadingDialog(this, Utils.Loading, false);
         Aplication.mIinterface.getmembermoneyintegral(Utils.getloginuid(), "余额").enqueue(new retrofit2.Callback<String>() {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
+                ViewUtil.cancelLoadingDialog();
+                MyToast.show("网络连接出错", R.mipmap.com_icon_cross_w);
             }
 
             @Override
@@ -677,11 +679,9 @@ public class OrderDetailActivity extends AppCompatActivity {
                             // Double.valueOf throws after the label has already been set.
                             mYueprice = Double.valueOf(value);
                             Double o_PayMoney = Double.valueOf(mOrder.getO_PayMoney());
-                            // The comparison is strict, so balance is chosen only when it exceeds
-                            // the amount due. With a balance of 100.00 and O_PayMoney of 100.00,
-                            // the window opens on Alipay and the balance option answers with the
-                            // insufficient-balance toast.
-                            if (mYueprice > o_PayMoney) {
+                            // Balance is chosen whenever it covers the amount due, including a
+                            // balance exactly equal to O_PayMoney.
+                            if (mYueprice >= o_PayMoney) {
                                 isalipay = false;
                                 isyue = true;
                                 showYue(isyue);
@@ -810,7 +810,7 @@ public class OrderDetailActivity extends AppCompatActivity {
         // ClickableSpan only receives taps when the TextView uses LinkMovementMethod.
         tv_setpw.setMovementMethod(LinkMovementMethod.getInstance());
         // Selecting balance is refused with a toast when isyue is false, i.e. when the balance
-        // does not exceed the amount due.
+        // is less than the amount due.
         ll_yue.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -913,6 +913,8 @@ public class OrderDetailActivity extends AppCompatActivity {
                                 @Override
                                 public void onFailure(Call<String> call,
                                                       Throwable t) {
+                                    ViewUtil.cancelLoadingDialog();
+                                    MyToast.show("网络连接出错", R.mipmap.com_icon_cross_w);
                                 }
 
                                 @Override
@@ -985,7 +987,7 @@ public class OrderDetailActivity extends AppCompatActivity {
             public void onDismiss() {
                 WindowManager.LayoutParams lp = getWindow().getAttributes();
                 lp.alpha = 1.0f;
-                getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+                getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                 getWindow().setAttributes(lp);
 
             }
@@ -1057,6 +1059,8 @@ public class OrderDetailActivity extends AppCompatActivity {
 
                     @Override
                     public void onFailure(Call<String> call, Throwable t) {
+                        // State unknown: the balance payment reply reports a missing password.
+                        issetpw = true;
                     }
 
                     @Override
@@ -1957,7 +1961,7 @@ public class OrderDetailActivity extends AppCompatActivity {
                             checkTextViw.add(mTvState2detailtime);
                             makeCheck(checkTextViw);
                             if (mGoodsCate.equalsIgnoreCase("服务")) {
-                                opera_title = "服务商修改订单价格：";
+                                opera_title = opera_title.replace("卖家", "服务商").replace("买家", "雇主");
                             }
                             mTvState2detail.setText(opera_title);
                             mTvState2detailtime.setText(journeyBean
@@ -2965,8 +2969,8 @@ public class OrderDetailActivity extends AppCompatActivity {
 
             case R.id.ll_kaiguan:
                 // The flag flips before the request is sent. The on/off views change only when the
-                // server answers "true"; any other answer leaves the views as they were while the
-                // flag keeps its new value.
+                // server answers "true"; any other answer leaves the views as they were and
+                // restores the flag.
                 iskaiguan = !iskaiguan;
 
                 ViewUtil.createLoadingDialog(this, Utils.Loading, false);
@@ -2984,6 +2988,8 @@ public class OrderDetailActivity extends AppCompatActivity {
                                 mLlGuige.setVisibility(View.VISIBLE);
                                 mDashline.setVisibility(View.VISIBLE);
                                 MyToast.show("已开通展示", R.mipmap.com_icon_check_w);
+                            } else {
+                                iskaiguan = false;
                             }
                         }
                     });
@@ -3000,6 +3006,8 @@ public class OrderDetailActivity extends AppCompatActivity {
                                 mDashline.setVisibility(View.GONE);
                                 MyToast.show("已关闭展示", R.mipmap.com_icon_check_w);
 
+                            } else {
+                                iskaiguan = true;
                             }
                         }
                     });
