@@ -89,6 +89,7 @@ public class OrderLessorActivity extends AppCompatActivity {
      * each request.
      */
     private int pages = 1;
+    private int loadGeneration;
     /**
      * An empty string applies no trade-type filter; "全部" is the unfiltered default for orderState.
      * returnorderstate is only ever set to "" in this class.
@@ -176,6 +177,7 @@ public class OrderLessorActivity extends AppCompatActivity {
                 // The page is incremented before the request, so the request asks for the next
                 // page.
                 pages++;
+                final int generation = loadGeneration;
 
                 RequestHelper.getUserOrderList(pages, "store", "租赁订单", "", orderState, deletype,
                         returnorderstate, new RequestFinishListener() {
@@ -183,11 +185,13 @@ public class OrderLessorActivity extends AppCompatActivity {
                             @Override
                             public void onRequestfinish(String backinfo) {
 
+                                if (generation != loadGeneration) {
+                                    return;
+                                }
                                 Type type = new TypeToken<ArrayList<OrderGenerationBean>>() {
                                 }.getType();
                                 // Only responses containing "]" are parsed. Any other reply, or an
-                                // empty list, is ignored and leaves the adapter's load-more state
-                                // as it was.
+                                // empty list, ends loading.
                                 if (backinfo.contains("]")) {
                                     ArrayList<OrderGenerationBean> generationBeanArrayList =
                                             Utils.gson.fromJson(backinfo, type);
@@ -211,7 +215,11 @@ public class OrderLessorActivity extends AppCompatActivity {
                                         } else {
                                             mLessorOrderAdapter.loadMoreEnd();
                                         }
+                                    } else {
+                                        mLessorOrderAdapter.loadMoreEnd();
                                     }
+                                } else {
+                                    mLessorOrderAdapter.loadMoreEnd();
                                 }
                             }
                         });
@@ -230,6 +238,7 @@ public class OrderLessorActivity extends AppCompatActivity {
         // Resetting the page before the request means a later load-more continues from page 2 of
         // the new filter.
         pages = 1;
+        loadGeneration++;
 
         mRvLessor.setVisibility(View.VISIBLE);
         mTvNoorder.setVisibility(View.GONE);
@@ -327,7 +336,7 @@ public class OrderLessorActivity extends AppCompatActivity {
                 WindowManager.LayoutParams lp = getWindow().getAttributes();
                 // Undoes the 0.4 dimming that opening the popup applies to the window.
                 lp.alpha = 1f;
-                getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+                getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                 getWindow().setAttributes(lp);
             }
         });
@@ -578,11 +587,12 @@ public class OrderLessorActivity extends AppCompatActivity {
                 break;
             case R.id.ll_top4:
 
-                // Clears the applied filters without reloading, so the list keeps showing the
-                // previous result until the popup is confirmed.
+                // Clears the applied filters and reloads, so the list matches them however the
+                // popup is closed; confirm reloads again with the chosen filters.
                 deletype = "";
                 orderState = "全部";
                 returnorderstate = "";
+                togetData();
 
                 mIvTop1.setImageResource(R.mipmap.com_icon_online_ept);
                 mTvTop1.setTextColor(getResources().getColor(R.color.secondtextcolor));
