@@ -99,6 +99,11 @@ public class OrderRenterActivity extends AppCompatActivity {
      * Pages start at 1.
      */
     private int pages = 1;
+    /**
+     * Advanced by togetData, so a load-more started before a reload can tell it belongs to an
+     * older list.
+     */
+    private int loadGeneration;
     private String deletype = "";
     private String returnorderstate = "";
     private String orderState = "全部";
@@ -159,7 +164,7 @@ public class OrderRenterActivity extends AppCompatActivity {
             public void onDismiss() {
                 WindowManager.LayoutParams lp = getWindow().getAttributes();
                 lp.alpha = 1f;
-                getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+                getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                 getWindow().setAttributes(lp);
 
             }
@@ -362,11 +367,15 @@ public class OrderRenterActivity extends AppCompatActivity {
             public void onLoadMoreRequested() {
                 // The page number is advanced before the request. togetData puts it back to 1.
                 pages++;
+                final int generation = loadGeneration;
                 RequestHelper.getUserOrderList(pages, "member", "租赁订单", "", orderState, deletype, returnorderstate, new RequestFinishListener() {
                     @Override
                     public void onRequestfinish(String jsonStr) {
+                        if (generation != loadGeneration) {
+                            return;
+                        }
                         // Same emptiness rule as the first page. On an empty response nothing is
-                        // appended.
+                        // appended and load-more ends.
                         if (jsonStr.contains("[") && jsonStr.length() > 6) {
                             Type type = new TypeToken<ArrayList<OrderGenerationBean>>() {
                             }.getType();
@@ -386,6 +395,8 @@ public class OrderRenterActivity extends AppCompatActivity {
                                     mBuyOrderAdapter.loadMoreComplete();
                                 }
                             }
+                        } else {
+                            mBuyOrderAdapter.loadMoreEnd();
                         }
                     }
                 });
@@ -397,7 +408,7 @@ public class OrderRenterActivity extends AppCompatActivity {
         mBuyOrderAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                // The loading dialog covers the shop lookup. It is closed once a shop comes back,
+                // The loading dialog covers the shop lookup. It is closed once the lookup returns,
                 // or right away for the member case.
                 ViewUtil.createLoadingDialog(OrderRenterActivity.this, Utils.Loading, false);
                 // position indexes the field list, which is the same list the adapter shows.
@@ -415,8 +426,8 @@ public class OrderRenterActivity extends AppCompatActivity {
                                 Intent intent = new Intent(OrderRenterActivity.this, ShopDetialActivity.class);
                                 intent.putExtra("shopbean", shopBean_sj);
                                 startActivity(intent);
-                                ViewUtil.cancelLoadingDialog();
                             }
+                            ViewUtil.cancelLoadingDialog();
                         }
                     });
                 } else {
@@ -441,7 +452,9 @@ public class OrderRenterActivity extends AppCompatActivity {
         mRvRenter.setVisibility(View.VISIBLE);
         mTvNoorder.setVisibility(View.GONE);
         mGenerationBeanArrayList.clear();
+        mBuyOrderAdapter.notifyDataSetChanged();
         pages = 1;
+        loadGeneration++;
         ViewUtil.createLoadingDialog(OrderRenterActivity.this, Utils.Loading, false);
         RequestHelper.getUserOrderList(pages, "member", "租赁订单", "", orderState, deletype, returnorderstate, new RequestFinishListener() {
             @Override
