@@ -558,17 +558,21 @@ public class OrderSellDetailActivity extends AppCompatActivity {
                 // Indexes 0 to 5 cover exactly the five characters of the "订单备注：" label. Only the
                 // label takes maintextcolor; the typed remark keeps the default colour.
                 ss.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.maintextcolor)), 0, 5, mFlags);
+                final CharSequence oldss = mTvBeizhu.getText();
                 mTvBeizhu.setText(ss);
                 mLine1.setVisibility(View.VISIBLE);
                 mLine2.setVisibility(View.VISIBLE);
                 mLineShuru.setVisibility(View.VISIBLE);
-                // The label is updated before the server answers and is not restored if the save
-                // fails. Only a "true" reply shows the success toast.
+                // The label is updated before the server answers and restored, with a message, if
+                // the save fails. Only a "true" reply shows the success toast.
                 RequestHelper.sellerSaveOrderRemark(mOrder.getO_UID(), beizhu, new RequestFinishListener() {
                     @Override
                     public void onRequestfinish(String result) {
                         if (result.equals("true")) {
                             MyToast.show("订单备注保存成功", R.mipmap.com_icon_check_w);
+                        } else {
+                            mTvBeizhu.setText(oldss);
+                            MyToast.show("订单备注保存失败", R.mipmap.com_icon_cross_w);
                         }
                     }
                 });
@@ -1337,6 +1341,15 @@ public class OrderSellDetailActivity extends AppCompatActivity {
                             checkTextViw.add(mTvChangrefunds);
                             checkTextViw.add(mTvChangrefundstime);
                             makeCheck(checkTextViw);
+                            if (mGoodsCate.equalsIgnoreCase("服务")) {
+                                if (title.contains("买家")) {
+                                    title = title.replace("买家", "雇主");
+                                } else if (title.contains("卖家")) {
+                                    title = title.replace("卖家", "服务商");
+                                }
+                            }
+                            mTvChangrefunds.setText(title);
+                            mTvChangrefundstime.setText(bean.getOpera_time().substring(0, 16));
 
                             // Shifts the earlier amount-change entry down. If mTvCancelrefunds is
                             // already visible, its text and time are copied into the xiugai row
@@ -1348,14 +1361,6 @@ public class OrderSellDetailActivity extends AppCompatActivity {
 
                                 String tvrefundstime = mTvCancelfundstime.getText().toString();
                                 mTvXiugaitime.setText(tvrefundstime);
-
-                                if (mGoodsCate.equalsIgnoreCase("服务")) {
-                                    if (title.contains("买家")) {
-                                        title = title.replace("买家", "雇主");
-                                    } else if (title.contains("卖家")) {
-                                        title = title.replace("卖家", "服务商");
-                                    }
-                                }
 
                                 mTvCancelrefunds.setText(title);
                                 mTvCancelfundstime.setText(bean.getOpera_time().substring(0, 16));
@@ -1538,12 +1543,12 @@ public class OrderSellDetailActivity extends AppCompatActivity {
                         mTvCancelchangrefundstime.setEnabled(true);
                         mTvChangrefunds.setEnabled(true);
                         mTvChangrefundstime.setEnabled(true);
-                        // These three views are added but makeCheck is not called here. They stay
-                        // enabled until a later branch's makeCheck disables them together with its
-                        // own views, or a makeUnCheck drops them from the list.
+                        // These three views are added and disabled here, so the top-up stage is
+                        // drawn as reached like every other stage.
                         checkTextViw.add(mTvState8);
                         checkTextViw.add(mTvState8time);
                         checkTextViw.add(mTvState8title);
+                        makeCheck(checkTextViw);
                         if (mGoodsCate.equalsIgnoreCase("服务")) {
                             if (title.contains("买家")) {
                                 title = title.replace("买家", "雇主");
@@ -2048,13 +2053,22 @@ public class OrderSellDetailActivity extends AppCompatActivity {
                     @Override
                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
-                        // Only the first entry, 取消订单, starts an action. Tapping 延迟发货 only closes
-                        // the popup.
+                        // The first entry, 取消订单, cancels; the second, 延迟发货, asks to delay
+                        // shipping and reloads the order on "true".
                         if (position == 0) {
                             // This state cancels through the two-argument toCancelOrder, which
                             // calls sellerCancelPayedOrder. The unpaid and stock-check states use
                             // the one-argument form.
                             toCancelOrder(order, true);
+                        } else if (position == 1) {
+                            RequestHelper.sellerLaterToSendGood(order.getO_UID(), new RequestFinishListener() {
+                                @Override
+                                public void onRequestfinish(String result) {
+                                    if (result.equals("true")) {
+                                        toRefreshOrder();
+                                    }
+                                }
+                            });
                         }
                         popupWindow.dismiss();
                     }
@@ -2218,6 +2232,7 @@ public class OrderSellDetailActivity extends AppCompatActivity {
                                         toTreatRefund("upload", order);
                                         button0.setText("上传凭证");
                                     }
+                                    ViewUtil.cancelLoadingDialog();
                                 }
                             });
                         } else {
