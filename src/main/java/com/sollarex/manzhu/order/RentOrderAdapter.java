@@ -167,7 +167,7 @@ public class RentOrderAdapter extends BaseQuickAdapter {
 
                     @Override
                     public void onFailure(Call<String> call, Throwable t) {
-
+                        issetpw = true;
                     }
                 });
     }
@@ -176,7 +176,6 @@ public class RentOrderAdapter extends BaseQuickAdapter {
      * 绑定订单条目
      */
     protected void bindOrderItem(BaseViewHolder holder, OrderGenerationBean bean) {
-        mBean1 = bean;
         /**
          * 查询用户是否设置过交易密码
          */
@@ -238,9 +237,13 @@ public class RentOrderAdapter extends BaseQuickAdapter {
 
 
         //根据订单id查询订单的流程，按最后一步的状态显示操作按钮
+        btnOperat0.setTag(orderid);
         RequestHelper.getOrderJourneyList(bean.getO_UID(), new RequestFinishListener() {
             @Override
             public void onRequestfinish(String result) {
+                if (!orderid.equals(btnOperat0.getTag())) {
+                    return;
+                }
                 Gson gson = Utils.gson;
                 Type type = new TypeToken<ArrayList<OrderJourneyBean>>() {
                 }.getType();
@@ -730,7 +733,8 @@ public class RentOrderAdapter extends BaseQuickAdapter {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-
+                ViewUtil.cancelLoadingDialog();
+                MyToast.show("网络连接出错", R.mipmap.com_icon_cross_w);
             }
         });
     }
@@ -769,6 +773,7 @@ public class RentOrderAdapter extends BaseQuickAdapter {
      * 初始化支付弹窗（余额支付或支付宝支付）
      */
     private void initPop(String payparm, String orderidt, OrderGenerationBean orderGenerationBean) {
+        mBean1 = orderGenerationBean;
         mPaywindow = new PopupWindow(mContext);
 
         mPaywindow.setFocusable(true);
@@ -943,7 +948,8 @@ public class RentOrderAdapter extends BaseQuickAdapter {
 
                         @Override
                         public void onFailure(Call<String> call, Throwable t) {
-
+                            ViewUtil.cancelLoadingDialog();
+                            MyToast.show("网络连接出错", R.mipmap.com_icon_cross_w);
                         }
                     });
                 }
@@ -962,7 +968,7 @@ public class RentOrderAdapter extends BaseQuickAdapter {
             public void onDismiss() {
                 WindowManager.LayoutParams params = ((Activity) mContext).getWindow().getAttributes();
                 params.alpha = 1.0f;
-                ((Activity) mContext).getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+                ((Activity) mContext).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                 ((Activity) mContext).getWindow().setAttributes(params);
             }
         });
@@ -1085,13 +1091,13 @@ public class RentOrderAdapter extends BaseQuickAdapter {
                     public void onRequestfinish(String result) {
                         if (result.equals("true")) {
                             MyToast.show("退款申请已提交，待卖家通过", R.mipmap.com_icon_check_w);
+                            orderchenglistener.orderChange(true);
                             ViewUtil.cancelLoadingDialog();
                         }
                         ViewUtil.cancelLoadingDialog();
                     }
                 });
                 dialog.dismiss();
-                orderchenglistener.orderChange(true);
             }
         });
         dialog.setoncancleClickListener(new View.OnClickListener() {
@@ -1200,7 +1206,6 @@ public class RentOrderAdapter extends BaseQuickAdapter {
                     }
                 });
                 dialog.dismiss();
-                orderchenglistener.orderChange(true);
             }
         });
         dialog.setoncancleClickListener(new View.OnClickListener() {
@@ -1298,7 +1303,6 @@ public class RentOrderAdapter extends BaseQuickAdapter {
                     }
                 });
                 dialog.dismiss();
-                orderchenglistener.orderChange(true);
             }
         });
         dialog.setoncancleClickListener(new View.OnClickListener() {
