@@ -1455,8 +1455,8 @@ public class RentOrderDetailActivity extends AppCompatActivity {
 
     /**
      * issetpw becomes false only when the first item's retmsg is exactly "False"; any other
-     * message sets it true. An empty list, a null body or a failed call leaves it at its previous
-     * value, which is false at start.
+     * message sets it true. An empty list or a null body leaves it at its previous value, which is
+     * false at start. A failed call sets it true, so the pay request decides.
      */
     private void isUserSetTrapw() {
         Aplication.mIinterface.getmemberoaypassword(Utils.getloginuid()).enqueue(new Callback<String>() {
@@ -1480,6 +1480,7 @@ public class RentOrderDetailActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
+                issetpw = true;
             }
         });
     }
@@ -1751,7 +1752,7 @@ public class RentOrderDetailActivity extends AppCompatActivity {
                 //当pop消失的时候让背景不透明
                 WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
                 layoutParams.alpha = 1.0f;
-                getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+                getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                 getWindow().setAttributes(layoutParams);
             }
         });
