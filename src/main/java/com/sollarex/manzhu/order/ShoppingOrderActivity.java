@@ -55,6 +55,7 @@ public class ShoppingOrderActivity extends AppCompatActivity {
      * Current page for load-more. Starts at 1 and is reset to 1 on every full reload.
      */
     private int pages = 1;
+    private int loadGeneration;
     @BindView(R.id.iv_top1)
     ImageView mIvTop1;
     @BindView(R.id.tv_top1)
@@ -187,12 +188,16 @@ public class ShoppingOrderActivity extends AppCompatActivity {
                 // The page is advanced before the request, and that number is sent as the page to
                 // fetch.
                 pages++;
+                final int generation = loadGeneration;
 
                 RequestHelper.getUserOrderList(pages, "member", "购物订单",
                         shopingtype, orderState, deletype, returnorderstate, new RequestFinishListener() {
                             @Override
                             public void onRequestfinish(String response) {
 
+                                if (generation != loadGeneration) {
+                                    return;
+                                }
                                 if (response.contains("[") && response.length() > 6) {
                                     mNoorder.setVisibility(View.GONE);
                                     Type listType = new TypeToken<ArrayList<OrderGenerationBean>>() {
@@ -214,7 +219,11 @@ public class ShoppingOrderActivity extends AppCompatActivity {
                                             mBuyOrderAdapter.loadMoreEnd();
                                         }
 
+                                    } else {
+                                        mBuyOrderAdapter.loadMoreEnd();
                                     }
+                                } else {
+                                    mBuyOrderAdapter.loadMoreEnd();
                                 }
                             }
                         });
@@ -241,6 +250,8 @@ public class ShoppingOrderActivity extends AppCompatActivity {
                                 startActivity(intent);
                                 // The loading dialog opened above is closed once the next screen
                                 // has been started.
+                                ViewUtil.cancelLoadingDialog();
+                            } else {
                                 ViewUtil.cancelLoadingDialog();
                             }
                         }
@@ -293,7 +304,7 @@ public class ShoppingOrderActivity extends AppCompatActivity {
                 // opened.
                 WindowManager.LayoutParams lp = getWindow().getAttributes();
                 lp.alpha = 1;
-                getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+                getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                 getWindow().setAttributes(lp);
             }
         });
@@ -394,6 +405,7 @@ public class ShoppingOrderActivity extends AppCompatActivity {
                 deletype = tumdeletype;
                 orderState = tumorderstate;
                 returnorderstate = tumreturnorderstate;
+                mBuyOrderAdapter.setType("约单".equals(tumgoodtype) ? "服务" : tumgoodtype);
                 togetData();
                 popupWindow.dismiss();
             }
@@ -572,7 +584,9 @@ public class ShoppingOrderActivity extends AppCompatActivity {
         mRvShoporder.setVisibility(View.VISIBLE);
         ViewUtil.createLoadingDialog(this, Utils.Loading, false);
         mGenerationBeanArrayList.clear();
+        mBuyOrderAdapter.notifyDataSetChanged();
         pages = 1;
+        loadGeneration++;
         Logger.d("看看三个数值对不对" + shopingtype + "------ "
                 + deletype + "-------- " + orderState + "  退货状态---------" + returnorderstate);
         RequestHelper.getUserOrderList(pages, "member", "购物订单", shopingtype, orderState, deletype, returnorderstate, new RequestFinishListener() {
@@ -664,13 +678,15 @@ public class ShoppingOrderActivity extends AppCompatActivity {
                 mBuyOrderAdapter.setType("新品");
                 togetData();
                 break;
-            // Opening the filter resets the active filter to idle orders with every state, but
-            // does not reload; the list is fetched again only when confirm is pressed.
+            // Opening the filter resets the active filter to idle orders with every state and
+            // reloads the list; confirm reloads it again with the chosen filter.
             case R.id.ll_top4:
                 shopingtype = "闲置";
                 deletype = "";
                 orderState = "全部";
                 returnorderstate = "";
+                mBuyOrderAdapter.setType("闲置");
+                togetData();
                 selectTag(3);
                 //弹出头部筛选
                 WindowManager.LayoutParams lp = getWindow().getAttributes();
