@@ -176,7 +176,7 @@ public class EditGoodMoneyActivity extends AppCompatActivity {
                         } else {
                             int index = string.indexOf(".");
                             if (string.length() - index <= 2) {
-                                Double money = Double.valueOf(string);
+                                Double money = ".".equals(string) ? 0d : Double.valueOf(string);
                                 String money1 = mDf.format(money);
                                 mEtRefundmoney.setText(money1);
                             } else {
@@ -212,8 +212,9 @@ public class EditGoodMoneyActivity extends AppCompatActivity {
 
     // 进入到作为卖家界面 修改价格请求
     private void toChangeMoney() {
-        // The field text must parse as a number. It is reformatted to two decimals before sending.
-        Double expressMoney = Double.valueOf(mEtRefundmoney.getText().toString());
+        // An empty field or a lone dot counts as 0. It is reformatted to two decimals before sending.
+        String money = mEtRefundmoney.getText().toString();
+        Double expressMoney = money.isEmpty() || ".".equals(money) ? 0d : Double.valueOf(money);
         mMap.put("order_yunfei_money_vv", mDf.format(expressMoney));// 运费修改
         ViewUtil.createLoadingDialog(EditGoodMoneyActivity.this, "系统处理中...", false);
         RequestHelper.sellerEditOrderprice(mMap, new RequestFinishListener() {
