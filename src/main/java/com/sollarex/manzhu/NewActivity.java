@@ -61,6 +61,7 @@ public class NewActivity extends AppCompatActivity {
      * is_deposit, is_freeship, member_uid, sort_type.
      */
     private LinkedHashMap<String, String> mMap = new LinkedHashMap<>();
+    private int mSortGen = 0;
     private LinearLayout mTopmenu;
     private ImageView[] mIvtops = new ImageView[4];
     private TextView[] mTvtops = new TextView[4];
@@ -137,9 +138,13 @@ public class NewActivity extends AppCompatActivity {
             public void onLoadMoreRequested() {
                 int page = Integer.valueOf(mMap.get("Page"));
                 mMap.put("Page", (page + 1) + "");
+                final int gen = mSortGen;
                 RequestHelper.getGoodList(mMap, new RequestFinishListener() {
                     @Override
                     public void onRequestfinish(String response) {
+                        if (gen != mSortGen) {
+                            return;
+                        }
                         if (response.contains("[") && response.length() > 6) {
                             Type type = new TypeToken<ArrayList<BussnessBean>>() {
                             }.getType();
@@ -246,6 +251,7 @@ public class NewActivity extends AppCompatActivity {
     private void getGoodList() {
         ViewUtil.createLoadingDialog(this, Utils.Loading, false);
         mMap.put("Page", "1");
+        mSortGen++;
         RequestHelper.getGoodList(mMap, new RequestFinishListener() {
             @Override
             public void onRequestfinish(String response) {
