@@ -18,6 +18,7 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 import com.sollarex.manzhu.Aplication;
 import com.sollarex.manzhu.LoginActivity;
 import com.sollarex.manzhu.R;
+import com.sollarex.manzhu.bean.AvatorBean;
 import com.sollarex.manzhu.bean.CosLocationBean;
 import com.sollarex.manzhu.myui.MyToast;
 import com.sollarex.manzhu.utils.Utils;
@@ -117,7 +118,11 @@ public class CosLocationAdapter extends BaseQuickAdapter {
                 @Override
                 public void onResponse(Call<String> call, Response<String> response) {
                     String body = response.body();
-                    if (Utils.getResult(body).getRetmsg().equals("false")) {
+                    AvatorBean result = Utils.getResult(body);
+                    if (result == null) {
+                        return;
+                    }
+                    if (result.getRetmsg().equals("false")) {
                         item.setUserLike(false);
                         iv_like.setImageResource(R.mipmap.com_icon_like_2_w);
                     } else {
@@ -146,7 +151,8 @@ public class CosLocationAdapter extends BaseQuickAdapter {
                         @Override
                         public void onResponse(Call<String> call, Response<String> response) {
                             String body = response.body();
-                            boolean ret = Utils.getResult(body).isRet();
+                            AvatorBean result = Utils.getResult(body);
+                            boolean ret = result != null && result.isRet();
                             if (ret) {
                                 int sl_likeCount = item.getSL_LikeCount();
                                 if (item.isUserLike()) {
