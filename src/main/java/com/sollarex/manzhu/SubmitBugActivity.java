@@ -143,7 +143,7 @@ public class SubmitBugActivity extends AppCompatActivity {
     /**
      * Dispatches by view ID. An ID with no case below does nothing.
      */
-    @OnClick({2131559696, 2131559699, 2131558561, 2131558760, 2131558552})
+    @OnClick({R.id.bt_import, R.id.ll_bug, R.id.ll_suggest, R.id.ll_kefu, R.id.iv_icontop_back})
     public void onViewClicked(View v) {
         switch (v.getId()) {
             case R.id.ll_kefu:

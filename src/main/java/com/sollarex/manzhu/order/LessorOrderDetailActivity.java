@@ -1341,8 +1341,9 @@ public class LessorOrderDetailActivity extends AppCompatActivity {
         initView();
     }
 
-    @OnClick({2131559152, 2131559153, 2131559154, 2131559155, 2131558552, 2131559027, 2131559028, 2131559066,
-            2131559098, 2131558740})
+    @OnClick({R.id.bt_more1, R.id.bt_operat2, R.id.bt_operat1, R.id.bt_operat0, R.id.iv_icontop_back,
+            R.id.iv_editbeizhu, R.id.ll_finishedit, R.id.ll_shouhuokuaidi, R.id.ll_guihuankuaidi,
+            R.id.que_youhui})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             // Goes back by starting OrderLessorActivity and finishing this screen, rather than

@@ -2844,8 +2844,9 @@ public class OrderDetailActivity extends AppCompatActivity {
      * Only views whose ids appear in this list reach the method. A case below whose id is not
      * among these values never runs.
      */
-    @OnClick({2131559152, 2131559153, 2131559154, 2131559155, 2131558552, 2131558629, 2131559296, 2131559323,
-            2131559249, 2131559263, 2131558740})
+    @OnClick({R.id.bt_more1, R.id.bt_operat2, R.id.bt_operat1, R.id.bt_operat0, R.id.iv_icontop_back,
+            R.id.ll_message, R.id.ll_maijiakuaidi, R.id.ll_tuihuokuaidi, R.id.ll_kaiguan, R.id.iv_tosetdata,
+            R.id.que_youhui})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_icontop_back:
