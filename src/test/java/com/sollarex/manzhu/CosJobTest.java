@@ -27,6 +27,10 @@ public class CosJobTest extends AppTest {
         CosDetailActivity detail = follow(feed, CosDetailActivity.class);
         assertTrue(text(detail.getWindow().getDecorView(), R.id.tv_title).contains("夏日海边的初音"));
         waitFor(() -> detail.findViewById(R.id.nocomment).getVisibility() == View.VISIBLE);
+        // the work's one role shows
+        waitFor(() -> text(detail.getWindow().getDecorView(), R.id.tv_anime).equals("VOCALOID"));
+        assertEquals("小葱 - 初音未来", text(detail.getWindow().getDecorView(), R.id.tv_jiaose1));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_jiaose1).getVisibility());
         // logged out, the like button sends the user to log in, who comes back to the work
         click(detail, R.id.rl_like);
         assertEquals(LoginActivity.class.getName(), org.robolectric.Shadows.shadowOf(detail).getNextStartedActivity().getComponent().getClassName());

@@ -75,6 +75,10 @@ public class HomeJobTest extends AppTest {
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         ShopBean shop = shadowOf(main).getNextStartedActivity().getParcelableExtra("shopbean");
         assertEquals("阿狸cos小铺", shop.getS_Name());
+        // a paid shooting place row shows its fee per day, not 免费
+        View placeRow = Jobs.item(main, R.id.rv_tuijian, "星光摄影棚");
+        assertEquals("120.00 / 天", text(placeRow, R.id.tv_fee));
+        assertEquals(View.GONE, placeRow.findViewById(R.id.tv_free).getVisibility());
 
         int[] tiles = {R.id.ll_secondhand, R.id.ll_new, R.id.ll_cos, R.id.ll_toshoot, R.id.ll_photograp, R.id.ll_fans,
                 R.id.tv_allbussness};

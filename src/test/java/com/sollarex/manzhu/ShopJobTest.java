@@ -90,8 +90,11 @@ public class ShopJobTest extends AppTest {
 
         click(fav, R.id.ll_top2);
         waitFor(() -> shown(fav).contains("阿狸cos小铺"));
-        // the row opens the shop page
-        ((ViewGroup) fav.findViewById(R.id.rv_collect)).getChildAt(0).performClick();
+        // the row shows the shop's first two types, and opens the shop page
+        View shopRow = ((ViewGroup) fav.findViewById(R.id.rv_collect)).getChildAt(0);
+        assertEquals("假毛", text(shopRow, R.id.tv_shoptype1));
+        assertEquals("道具", text(shopRow, R.id.tv_shoptype2));
+        shopRow.performClick();
         assertEquals("阿狸cos小铺", ((ShopBean) next(fav, ShopDetialActivity.class).getIntent().getParcelableExtra("shopbean")).getS_Name());
 
         // remove the shop: confirm in the dialog
