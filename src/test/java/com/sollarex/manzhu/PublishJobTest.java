@@ -46,6 +46,11 @@ public class PublishJobTest extends AppTest {
         type(edit, R.id.et_goodprice, "100");
         type(edit, R.id.et_goodtitle, "初音未来演出服");
         type(edit, R.id.et_gooddetail, "只穿过一次");
+        // refused: a stock beyond an int
+        type(edit, R.id.et_goodnumber, "12345678901");
+        click(edit, R.id.tv_up);
+        assertEquals("宝贝数量不得大于9999999", Jobs.toast());
+        type(edit, R.id.et_goodnumber, "1");
         // refused: swapping ticked with no swap wish set
         click(edit, R.id.iv_checkchange);
         click(edit, R.id.tv_up);

@@ -1,6 +1,7 @@
 package com.sollarex.manzhu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
@@ -34,6 +35,13 @@ public class ReturnJobTest extends AppTest {
         assertEquals("请填写退款退货理由", OrderJobs.toast());
         assertNull(server.store().find("order_return", "Order_UID", uid));
         type(refund, R.id.et_yijian, "尺码不合适");
+        // refused: a part refund whose amount is a lone dot
+        click(refund, R.id.iv_isrefundall);
+        type(refund, R.id.et_refundmoney, ".");
+        click(refund, R.id.bt_import);
+        assertEquals("请填写退款金额", OrderJobs.toast());
+        assertFalse(refund.isFinishing());
+        click(refund, R.id.iv_isrefundall); // back to the full amount
         click(refund, R.id.bt_import);
         waitFor(refund::isFinishing);
         JsonObject ret = server.store().find("order_return", "Order_UID", uid);

@@ -96,6 +96,9 @@ public class WalletJobTest extends AppTest {
         waitFor(() -> text(w.getWindow().getDecorView(), R.id.tv_maxmoney).contains("500"));
         type(w, R.id.et_alipay, "sakura@alipay.com");
         type(w, R.id.et_realname, "小樱");
+        click(w, R.id.bt_import); // no amount
+        assertEquals("请输入正确的提现金额", toast());
+        assertFalse(w.isFinishing());
         type(w, R.id.et_tixianmoney, "500.01");
         click(w, R.id.bt_import);
         assertEquals("提现金额不能大于余额，请重新输入", toast());
