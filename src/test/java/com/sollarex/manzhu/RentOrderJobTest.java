@@ -30,12 +30,15 @@ public class RentOrderJobTest extends AppTest {
         return OrderJobs.row(list, listId, 0);
     }
 
-    /** Taps 去支付 on the unpaid rent and chooses the balance in the checkout counter; answers the counter. */
-    private static View balanceCounter(OrderRenterActivity list) throws Exception {
+    /**
+     * Taps 去支付 on the first unpaid rent and confirms the checkout counter's choice (the balance when it covers
+     * the rent, else Alipay); answers the counter.
+     */
+    private static View payCounter(OrderRenterActivity list) throws Exception {
         row(list, R.id.rv_renter, "去支付").findViewById(R.id.bt_operat0).performClick();
         waitFor(() -> OrderJobs.lastWindow().findViewById(R.id.bt_surepay) != null);
         View pay = OrderJobs.lastWindow();
-        pay.findViewById(R.id.bt_import).performClick(); // balance
+        pay.findViewById(R.id.bt_import).performClick();
         idle();
         return pay;
     }
@@ -49,7 +52,7 @@ public class RentOrderJobTest extends AppTest {
         String uid = rentOrder();
         login("13800000001", "123456");
         OrderRenterActivity list = launch(OrderRenterActivity.class, new Intent());
-        View pay = balanceCounter(list);
+        View pay = payCounter(list);
         // refused: a wrong pay password leaves the order unpaid
         ((TextView) pay.findViewById(R.id.rt_password)).setText("000000");
         ShadowToast.reset();
@@ -102,12 +105,28 @@ public class RentOrderJobTest extends AppTest {
     }
 
     @Test
+    public void renterPaysTheTappedRentByAlipay() throws Exception {
+        server.store().find("goods", "G_UID", "G2001").addProperty("G_StockNum", 2);
+        rentOrder();
+        String tapped = rentOrder(); // the newer rent: row 0
+        server.store().find("member", "M_UID", "M1001").addProperty("M_balancemoney", 0); // the counter takes Alipay
+        login("13800000001", "123456");
+        OrderRenterActivity list = launch(OrderRenterActivity.class, new Intent());
+        OrderJobs.row(list, R.id.rv_renter, 1); // row 1 is bound after row 0
+        payCounter(list);
+        waitFor(() -> org.robolectric.Shadows.shadowOf(list).peekNextStartedActivity() != null);
+        // Alipay answers unpaid here; the result page shows the order paid for
+        View done = follow(list, PayCompleteActivity.class).getWindow().getDecorView();
+        assertEquals(tapped, text(done, R.id.tv_ordernumber));
+    }
+
+    @Test
     public void renterExtendsTheRentAndTheLessorAgrees() throws Exception {
         // an offline 3-day rent waits for no stock confirmation: the renter pays it and the rent runs at once
         String uid = OrderJobs.order("M1001", "G2001", "线下交易", "buy_type", "租赁", "rent_day", "3");
         login("13800000001", "123456");
         OrderRenterActivity unpaid = launch(OrderRenterActivity.class, new Intent());
-        View pay = balanceCounter(unpaid);
+        View pay = payCounter(unpaid);
         ((TextView) pay.findViewById(R.id.rt_password)).setText("123456");
         pay.findViewById(R.id.bt_surepay).performClick();
         waitFor(unpaid::isFinishing);
@@ -130,7 +149,9 @@ public class RentOrderJobTest extends AppTest {
         OrderLessorActivity lessor = launch(OrderLessorActivity.class, new Intent());
         row(lessor, R.id.rv_lessor, "延长租期申请").findViewById(R.id.bt_operat0).performClick();
         idle();
+        ShadowToast.reset();
         OrderJobs.dialogSure(); // 同意
+        assertEquals("您已同意租赁人延长租期的请求", OrderJobs.toast());
         waitFor(() -> OrderJobs.order(uid).get("O_ExtendLeaseNumber").getAsInt() == 1);
         OrderJobs.loginAs("13800000001", "M1001");
         View longer = OrderJobs.row(launch(OrderRenterActivity.class, new Intent()), R.id.rv_renter, 0);
@@ -146,6 +167,8 @@ public class RentOrderJobTest extends AppTest {
         Thread.sleep(300); // both requests of the start answer: the one order shows once, then the load-more row
         idle();
         assertEquals(2, ((android.support.v7.widget.RecyclerView) list.findViewById(R.id.rv_lessor)).getAdapter().getItemCount());
+        // the one page ends the list: the footer stops loading
+        waitFor(() -> "没有更多了".contentEquals(((TextView) OrderJobs.row(list, R.id.rv_lessor, 1)).getText()));
         row(list, R.id.rv_lessor, "修改价格").findViewById(R.id.bt_operat0).performClick();
         RentPriceChangeActivity edit = follow(list, RentPriceChangeActivity.class);
         ((TextView) OrderJobs.row(edit, R.id.rv_changemoney, 0).findViewById(R.id.et_qibu)).setText("20");
