@@ -7,6 +7,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.MotionEvent;
 import android.view.View;
@@ -31,6 +32,7 @@ import com.sollarex.manzhu.utils.RequestFinishListener;
 import com.sollarex.manzhu.utils.RequestHelper;
 
 import java.text.DecimalFormat;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
@@ -116,13 +118,18 @@ public class EditGoodMoneyActivity extends AppCompatActivity {
             OrderChangeMoneyGoodAdapter adapter = new OrderChangeMoneyGoodAdapter(R.layout.item_ordergoods_changmoney, moneyList, new GoodMoneyChangeListener() {
                 @Override
                 public void isGoodMoneyChange(OrderGenerationBean.GoodslistArryBean bean) {
-                    // Each callback replaces the stored value with that one bean's edited price.
-                    // The deposit value changes only for goods of category 新商品.
+                    // Each callback rebuilds both lists, one comma-separated entry per good in
+                    // order; a good not edited yet sends an empty entry. Deposits are set only for
+                    // goods of category 新商品.
                     if (mMap.get("new_single_price_arry") != null) {
-                        mMap.put("new_single_price_arry", bean.getEditmoney());
-                        if (bean.getGoods_cate().equals("新商品")) {
-                            mMap.put("new_dingjin_single_price_arry", bean.getEditDing());
+                        List<String> prices = new ArrayList<>();
+                        List<String> dings = new ArrayList<>();
+                        for (OrderGenerationBean.GoodslistArryBean good : moneyList) {
+                            prices.add(good.getEditmoney() == null ? "" : good.getEditmoney());
+                            dings.add(good.getEditDing() == null ? "" : good.getEditDing());
                         }
+                        mMap.put("new_single_price_arry", TextUtils.join(",", prices));
+                        mMap.put("new_dingjin_single_price_arry", TextUtils.join(",", dings));
                     }
                 }
             });

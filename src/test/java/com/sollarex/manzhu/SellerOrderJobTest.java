@@ -85,6 +85,33 @@ public class SellerOrderJobTest extends AppTest {
         assertEquals("160.00", OrderJobs.order(uid).get("O_PayMoney").getAsString());
     }
 
+    @Test
+    public void sellerRepricesEachGoodOfACartOrderAndKeepsTheLeastPrice() throws Exception {
+        // data set-up: M1001's cart holds M1002's sword (961) and wig; one order of both, unpaid
+        server.store().insert("cart", new com.google.gson.JsonParser().parse("{'id':962,'Member_UID':'M1001','G_UID':'G2002',"
+                + "'goods_ps_uid':'PS1','goods_count':1,'Store_UID':'M1002','time':'2026-12-04 10:00:00'}").getAsJsonObject());
+        String reply = OrderJobs.post("createshopcarorder", "member_uid", "M1001", "cart_ids", "961,962", "address_id", "601",
+                "trading_pattern", "线上交易");
+        String uid = new com.google.gson.JsonParser().parse(reply).getAsJsonArray().get(0).getAsJsonObject().get("O_UID").getAsString();
+        OrderJobs.loginAs("13800000002", "M1002");
+        MySellOrderActivity list = launch(MySellOrderActivity.class, new Intent());
+        waitFor(() -> list.findViewById(R.id.rv_sellorder).getVisibility() == View.GONE); // the 闲置 tab's (empty) answer
+        click(list, R.id.ll_top3); // 新品
+        row(list, "修改价格").findViewById(R.id.bt_operat0).performClick();
+        EditGoodMoneyActivity edit = follow(list, EditGoodMoneyActivity.class);
+        android.widget.TextView sword = OrderJobs.row(edit, R.id.rv_changemoney, 0).findViewById(R.id.et_refundmoney);
+        android.widget.TextView wig = OrderJobs.row(edit, R.id.rv_changemoney, 1).findViewById(R.id.et_refundmoney);
+        wig.requestFocus();
+        wig.setText("1"); // below the least price of 2, then the seller moves on to the sword
+        sword.requestFocus();
+        sword.setText("80");
+        click(edit, R.id.bt_import);
+        waitFor(edit::isFinishing);
+        JsonObject o = OrderJobs.order(uid);
+        assertEquals("80.00", o.getAsJsonArray("goodslist_arry").get(0).getAsJsonObject().get("goods_money").getAsString());
+        assertEquals("2.00", o.getAsJsonArray("goodslist_arry").get(1).getAsJsonObject().get("goods_money").getAsString());
+    }
+
     /** M1001 pays the order and asks the money back; M1003 taps the answer on its 买家退款申请 row. */
     private static MySellOrderActivity sellerAnswersRefund(String uid) throws Exception {
         OrderJobs.pay("M1001", uid);

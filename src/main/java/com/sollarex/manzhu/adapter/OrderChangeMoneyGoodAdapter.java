@@ -107,7 +107,8 @@ public class OrderChangeMoneyGoodAdapter extends BaseQuickAdapter{
                     if (!content.contains(".")){
                         content = content + ".00";
                         // setText fires the text watcher first. The next line then overwrites its
-                        // value, so the bean keeps this unclamped text, e.g. "12" becomes "12.00".
+                        // value with this text, e.g. "12" becomes "12.00"; the minimum is applied
+                        // again below.
                         moneyEdit.setText(content);
                         good.setEditmoney(content);
                     }else {
@@ -127,6 +128,10 @@ public class OrderChangeMoneyGoodAdapter extends BaseQuickAdapter{
                     // The keyboard is hidden once focus leaves the price box.
                     InputMethodManager inputMethodManager= (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
                     inputMethodManager.hideSoftInputFromWindow(moneyEdit.getWindowToken(), 0);
+                    // As while typing, the bean never holds less than 2.00.
+                    if (Double.valueOf("0" + good.getEditmoney()) < 2) {
+                        good.setEditmoney(mDf.format(2));
+                    }
                     moeylistener.isGoodMoneyChange(good);
                 }
             }
