@@ -11,6 +11,7 @@ import com.google.gson.JsonObject;
 import com.sollarex.manzhu.order.LessorOrderDetailActivity;
 import com.sollarex.manzhu.order.OrderLessorActivity;
 import com.sollarex.manzhu.order.OrderRenterActivity;
+import com.sollarex.manzhu.order.RentOrderDetailActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -118,6 +119,21 @@ public class RentOrderJobTest extends AppTest {
         // Alipay answers unpaid here; the result page shows the order paid for
         View done = follow(list, PayCompleteActivity.class).getWindow().getDecorView();
         assertEquals(tapped, text(done, R.id.tv_ordernumber));
+    }
+
+    @Test
+    public void renterSwitchesTheUnpaidRentOfflineOnItsDetail() throws Exception {
+        String uid = rentOrder();
+        login("13800000001", "123456");
+        OrderRenterActivity list = launch(OrderRenterActivity.class, new Intent());
+        OrderJobs.row(row(list, R.id.rv_renter, "去支付"), R.id.rv_shoporder_goods, 0).performClick();
+        waitFor(() -> org.robolectric.Shadows.shadowOf(list).peekNextStartedActivity() != null);
+        RentOrderDetailActivity detail = follow(list, RentOrderDetailActivity.class);
+        waitFor(() -> "线下交易".equals(text(detail.getWindow().getDecorView(), R.id.bt_operat1)));
+        click(detail, R.id.bt_operat1);
+        OrderJobs.dialogSure();
+        waitFor(() -> "线下交易".equals(OrderJobs.order(uid).get("O_TradingPattern").getAsString()));
+        waitFor(() -> "线上交易".equals(text(detail.getWindow().getDecorView(), R.id.bt_operat1)));
     }
 
     @Test

@@ -1165,6 +1165,32 @@ public class RentOrderDetailActivity extends AppCompatActivity {
                 //点击按钮更改状态
                 togetOrderjuly(mOrder);
                 break;
+            case R.id.bt_operat1:
+                // The second button shows 线上交易/线下交易 (switch the trading pattern to it) or 查看物流.
+                final String str1 = mBtOperat1.getText().toString();
+                if (str1.equals("查看物流")) {
+                    String address = mOrder.getO_ReceiptProvince() + mOrder.getO_ReceiptCity() + mOrder.getO_ReceiptArea() + mOrder.getO_ReceiptDetail();
+                    toCheckLogistics(mOrder.getO_LogisticsCompany(), mOrder.getO_LogisticsNumber(), mOrder.getO_ReceiptName(), mOrder.getO_ReceiptPhone(), address, false, "", mOrder.getO_UID());
+                } else if (str1.equals("线上交易") || str1.equals("线下交易")) {
+                    final MyButtonDialog switchDialog = new MyButtonDialog(this, R.style.Dialog, "订单流程切换", "切换本订单到" + str1 + "？");
+                    switchDialog.show();
+                    switchDialog.setonsureClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            RequestHelper.changeOrderOnlineOrOff(mOrder.getO_UID(), str1.equals("线上交易") ? "on" : "off", new RequestFinishListener() {
+                                @Override
+                                public void onRequestfinish(String result) {
+                                    if (result.equals("true")) {
+                                        MyToast.show("订单交易方式修改成功", R.mipmap.com_icon_check_w);
+                                        toRefreshOrder();
+                                    }
+                                }
+                            });
+                            switchDialog.dismiss();
+                        }
+                    });
+                }
+                break;
             case R.id.iv_icontop_back:
                 // Opens the order list directly instead of returning through the back stack.
                 startActivity(new Intent(this, OrderRenterActivity.class));
