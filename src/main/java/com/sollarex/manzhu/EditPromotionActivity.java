@@ -1033,7 +1033,7 @@ public class EditPromotionActivity extends AppCompatActivity {
                 }
             }
 
-            if (mBussness.isG_IsRecommend()) {
+            if (mBussness.isG_IsOnlineDeal()) {
                 isSellOntlin = true;
                 mIvSellline.setImageResource(R.mipmap.com_icon_multcheck_bl);
             } else {

@@ -1407,7 +1407,7 @@ public class EditPromotionServerActivity extends AppCompatActivity {
                 mIvSelloutline.setImageResource(R.mipmap.com_icon_multcheck_bl);
                 isSellOutlin=true;
             }
-            boolean isongrecomend = mBussness.isG_IsRecommend();
+            boolean isongrecomend = mBussness.isG_IsOnlineDeal();
             if (isongrecomend){
                 isSellOntlin=true;
                 mIvSellline.setImageResource(R.mipmap.com_icon_multcheck_bl);

@@ -149,6 +149,7 @@ public class PublishJobTest extends AppTest {
         JsonObject g = server.store().find("goods", "G_UID", "G2006");
         assertEquals("150", g.get("G_FixedPrice").getAsString());
         assertTrue(g.get("G_IsShelves").getAsBoolean());
+        assertTrue(g.get("G_IsOnlineDeal").getAsBoolean()); // kept, though the listing isn't recommended
         assertEquals(1, server.store().where("goods", x -> "M1001".equals(stubserver.Store.s(x, "Member_UID"))).size());
     }
 
@@ -179,6 +180,7 @@ public class PublishJobTest extends AppTest {
         waitFor(edit::isFinishing);
         follow(edit, PubSuccessActivity.class);
         assertEquals("260", g.get("G_FixedPrice").getAsString());
+        assertTrue(g.get("G_IsOnlineDeal").getAsBoolean()); // kept, though the listing isn't recommended
         assertEquals("108", g.get("GoodsTypeID2").getAsString());
     }
 

@@ -72,6 +72,7 @@ public class BussnessBean implements Parcelable, MultiItemEntity {
     private boolean G_IsFreeShip;
     private boolean G_IsMorePrice;
     private boolean G_IsOfflineDeal;
+    private boolean G_IsOnlineDeal;
     private boolean G_IsOffline_rentdeal;
     private boolean G_IsOnline_rentdeal;
     private boolean G_IsRecommend;
@@ -326,6 +327,10 @@ public class BussnessBean implements Parcelable, MultiItemEntity {
 
     public boolean isG_IsOfflineDeal() {
         return G_IsOfflineDeal;
+    }
+
+    public boolean isG_IsOnlineDeal() {
+        return G_IsOnlineDeal;
     }
 
     public boolean isG_IsOffline_rentdeal() {
