@@ -127,6 +127,8 @@ public class CosJobTest extends AppTest {
         MainActivity main = startApp();
         click(main, R.id.ll_toshoot);
         CosLocationActivity list = follow(main, CosLocationActivity.class);
+        // a place with a single tag shows it
+        assertNotNull(Jobs.find(Jobs.item(list, R.id.rv_coslocation, "青竹练功房").findViewById(R.id.tfl_coslocation), "练功房"));
         Jobs.item(list, R.id.rv_coslocation, "星光摄影棚").performClick();
         waitFor(() -> org.robolectric.Shadows.shadowOf(list).peekNextStartedActivity() != null);
         CosLocationDeatilActivity detail = follow(list, CosLocationDeatilActivity.class);

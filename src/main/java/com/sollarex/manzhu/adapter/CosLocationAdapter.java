@@ -88,24 +88,26 @@ public class CosLocationAdapter extends BaseQuickAdapter {
         final ArrayList<String> tags = new ArrayList<>();
         String sl_tags = item.getSL_Tags();
 
-        // Tags are set only when the string has a comma. split drops trailing empty parts but
-        // keeps leading ones, so "a,b," gives [a, b] and ",a" gives ["", a].
-        if (sl_tags.contains(",")) {
+        // A lone tag has no comma. An empty string gives no tags, since "".split(",") would give
+        // one empty tag. split drops trailing empty parts but keeps leading ones, so "a,b," gives
+        // [a, b] and ",a" gives ["", a]. The adapter is set on every bind, so a recycled row
+        // drops the previous location's tags.
+        if (!sl_tags.isEmpty()) {
             String[] split = sl_tags.split(",");
             for (int i = 0; i < split.length; i++) {
                 tags.add(split[i]);
             }
-
-            tfl_coslocation.setAdapter(new TagAdapter<String>(tags) {
-                @Override
-                public View getView(FlowLayout parent, int position, String o) {
-                    // attachToRoot is false because the flow layout adds the returned view itself.
-                    TextView tv1 = (TextView) LayoutInflater.from(mContext).inflate(R.layout.tv_coslocationtag, tfl_coslocation, false);
-                    tv1.setText(tags.get(position));
-                    return tv1;
-                }
-            });
         }
+
+        tfl_coslocation.setAdapter(new TagAdapter<String>(tags) {
+            @Override
+            public View getView(FlowLayout parent, int position, String o) {
+                // attachToRoot is false because the flow layout adds the returned view itself.
+                TextView tv1 = (TextView) LayoutInflater.from(mContext).inflate(R.layout.tv_coslocationtag, tfl_coslocation, false);
+                tv1.setText(tags.get(position));
+                return tv1;
+            }
+        });
 
         //点赞功能
         final ImageView iv_like = holder.getView(R.id.iv_like);
