@@ -66,6 +66,11 @@ public class ShopJobTest extends AppTest {
         final ShopDetialActivity wang = next(found, ShopDetialActivity.class);
         waitFor(() -> row(wang, R.id.rv_tuijian, "初音未来cos服").length() > 0);
         assertTrue(row(wang, R.id.rv_tuijian, "初音未来cos服").contains("服 | 初音未来"));
+        // data set-up: the good now wishes two swaps; the home shown again shows both on the reused row
+        server.store().find("goods", "G_UID", "G2001").addProperty("Demand_FK",
+                "71|upload/blue.png|服装|初音未来|VOCALOID|同尺码,72|upload/red.png|道具|Saber|Fate/stay night|同尺码");
+        click(wang, R.id.ll_shophome);
+        waitFor(() -> row(wang, R.id.rv_tuijian, "初音未来cos服").contains("具 | Saber"));
         // a name no shop has: the empty view and a message
         final SearchShopResultActivity none = launch(SearchShopResultActivity.class, new Intent().putExtra("key", "无此店"));
         waitFor(() -> none.findViewById(R.id.noshop).getVisibility() == View.VISIBLE);

@@ -54,6 +54,8 @@ public class ShopTuiJianAdapter extends BaseMultiItemQuickAdapter<BussnessBean, 
 
     @Override
     protected void convert(BaseViewHolder holder, BussnessBean item) {
+        // A late reply checks this tag, so it does not land on a row that now shows another item.
+        holder.getView(R.id.iv_collect).setTag(R.id.iv_collect, item);
         bindItemView(holder, item);
     }
 
@@ -219,16 +221,22 @@ public class ShopTuiJianAdapter extends BaseMultiItemQuickAdapter<BussnessBean, 
                 Aplication.mIinterface.operaisCollection("商品", item.getId() + "", Utils.getloginuid())
                         .enqueue(new Callback<String>() {
                             // A status query is sent on every bind. Its result arrives later and
-                            // writes into the views captured here.
+                            // writes into the views captured here, unless the row shows another
+                            // item by then.
                             @Override
                             public void onFailure(Call<String> call, Throwable t) {
                                 // On a network failure the icon falls back to the not-collected
                                 // image.
-                                iv_collect.setImageResource(R.mipmap.com_icon_share_ept_w);
+                                if (iv_collect.getTag(R.id.iv_collect) == item) {
+                                    iv_collect.setImageResource(R.mipmap.com_icon_share_ept_w);
+                                }
                             }
 
                             @Override
                             public void onResponse(Call<String> call, Response<String> response) {
+                                if (iv_collect.getTag(R.id.iv_collect) != item) {
+                                    return;
+                                }
                                 String shuju = response.body();
                                 if (shuju != null) {
                                     Type type = new TypeToken<ArrayList<AvatorBean>>() {
@@ -523,6 +531,7 @@ public class ShopTuiJianAdapter extends BaseMultiItemQuickAdapter<BussnessBean, 
 //例：换 上衣 | 全新
                     String demand_FK = item.getDemand_FK();//替换值
                     String[] s = demand_FK.split(",");
+                    tv_change2.setVisibility(View.VISIBLE);
                     // A single entry hides tv_change2. Demand_FK of "" also lands here as one
                     // empty entry, and then tv_change1 gets no new text.
                     if (s.length == 1) {
@@ -723,7 +732,7 @@ public class ShopTuiJianAdapter extends BaseMultiItemQuickAdapter<BussnessBean, 
                                     // the first shop's name is used. Until this response arrives,
                                     // tv_name keeps whatever text the holder had.
                                     String s1 = response.body();
-                                    if (s1 != null) {
+                                    if (s1 != null && holder.getView(R.id.iv_collect).getTag(R.id.iv_collect) == item) {
                                         Type type = new TypeToken<ArrayList<AvatorBean>>() {
                                         }.getType();
                                         ArrayList<AvatorBean> avatorBeans = Utils.gson.fromJson(s1, type);
@@ -781,11 +790,16 @@ public class ShopTuiJianAdapter extends BaseMultiItemQuickAdapter<BussnessBean, 
                         .enqueue(new Callback<String>() {
                             @Override
                             public void onFailure(Call<String> call, Throwable t) {
-                                iv_collect1.setImageResource(R.mipmap.com_icon_share_ept_w);
+                                if (iv_collect1.getTag(R.id.iv_collect) == item) {
+                                    iv_collect1.setImageResource(R.mipmap.com_icon_share_ept_w);
+                                }
                             }
 
                             @Override
                             public void onResponse(Call<String> call, Response<String> response) {
+                                if (iv_collect1.getTag(R.id.iv_collect) != item) {
+                                    return;
+                                }
                                 String shuju = response.body();
                                 if (shuju != null) {
                                     Type type = new TypeToken<ArrayList<AvatorBean>>() {
@@ -1257,11 +1271,16 @@ public class ShopTuiJianAdapter extends BaseMultiItemQuickAdapter<BussnessBean, 
                         .enqueue(new Callback<String>() {
                             @Override
                             public void onFailure(Call<String> call, Throwable t) {
-                                iv_photocollect.setImageResource(R.mipmap.com_icon_share_ept_w);
+                                if (iv_collect2.getTag(R.id.iv_collect) == item) {
+                                    iv_photocollect.setImageResource(R.mipmap.com_icon_share_ept_w);
+                                }
                             }
 
                             @Override
                             public void onResponse(Call<String> call, Response<String> response) {
+                                if (iv_collect2.getTag(R.id.iv_collect) != item) {
+                                    return;
+                                }
                                 String succession_collect = response.body();
                                 if (succession_collect != null) {
                                     Type type = new TypeToken<ArrayList<AvatorBean>>() {
