@@ -1,6 +1,7 @@
 package com.sollarex.manzhu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,9 +10,11 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.sollarex.manzhu.myui.MyToast;
 import com.sollarex.manzhu.utils.SPUtils;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.bingoogolapple.bgabanner.BGABanner;
 
@@ -59,5 +62,26 @@ public class StartJobTest extends AppTest {
         waitFor(() -> "小樱".equals(text(shownTab(main), R.id.tv_username)));
         click(main, R.id.ll_my);
         waitFor(() -> "小樱".equals(text(shownTab(main), R.id.tv_name)));
+    }
+
+    @Test
+    public void aToastShownFromAWorkerThreadReturnsAndShows() throws Exception {
+        Thread worker = new Thread(() -> MyToast.show("后台提示", R.mipmap.com_icon_check_w));
+        worker.setDaemon(true);
+        worker.start();
+        worker.join(5000);
+        assertFalse(worker.isAlive());
+        idle();
+        assertEquals("后台提示", text(ShadowToast.getLatestToast().getView(), R.id.toast_txt));
+    }
+
+    @Test
+    public void aRunWithoutASplashAdOpensTheTabs() {
+        server.store().delete("images", "id", "701"); // data set-up: no 开屏页广告
+        final MainActivity main = startApp();
+        final long later = System.currentTimeMillis() + 2000; // the splash's ad answer arrives meanwhile
+        waitFor(() -> System.currentTimeMillis() > later);
+        final RecyclerView feed = main.findViewById(R.id.rv_tuijian);
+        waitFor(() -> feed.getAdapter().getItemCount() > 0);
     }
 }

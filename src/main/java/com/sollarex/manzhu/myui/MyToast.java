@@ -1,6 +1,7 @@
 package com.sollarex.manzhu.myui;
 
 import android.content.Context;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -40,18 +41,19 @@ public class MyToast extends Toast{
         text.setText(msg);
         img1.setImageResource(img);
 
-        // Toasts need a Looper on the calling thread. Off the main thread one is prepared here,
-        // and Looper.loop() then keeps this thread running its queue, so show() does not return.
+        // Toasts need a Looper on the calling thread. Off the main thread the toast is handed to
+        // the main thread, so show() returns at once.
         if (Looper.myLooper()!=Looper.getMainLooper()) {
-            Looper.prepare();
-
-            Toast toast = new Toast(Aplication.mContext);
-            toast.setView(view);
-            toast.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
-            toast.setDuration(Toast.LENGTH_SHORT);
-            toast.show();
-
-            Looper.loop();
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    Toast toast = new Toast(Aplication.mContext);
+                    toast.setView(view);
+                    toast.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
+                    toast.setDuration(Toast.LENGTH_SHORT);
+                    toast.show();
+                }
+            });
         }else {
             Toast toast = new Toast(Aplication.mContext);
             toast.setView(view);

@@ -1437,10 +1437,9 @@ public class RequestHelper {
                     // values are recognised; for any other type the listener is never called.
                     if (type.equals("开屏页广告")) {
                         // For the splash ad, the list is parsed and only the first element's
-                        // S_Image is passed on. An empty list makes get(0) throw
-                        // IndexOutOfBoundsException.
+                        // S_Image is passed on; an empty list passes "".
                         ArrayList<ImsgBean> imsgBeanArrayList = Utils.gson.fromJson(result, ty);
-                        listener.onRequestfinish(imsgBeanArrayList.get(0).getS_Image());
+                        listener.onRequestfinish(imsgBeanArrayList.isEmpty() ? "" : imsgBeanArrayList.get(0).getS_Image());
                     } else if (type.equals("COS秀轮播图")) {
                         // The COS carousel gets the raw retmsg with its brackets kept.
                         listener.onRequestfinish(result);
