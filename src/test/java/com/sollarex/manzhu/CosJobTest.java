@@ -22,6 +22,7 @@ public class CosJobTest extends AppTest {
         MainActivity main = startApp();
         click(main, R.id.ll_cos);
         CosActivity feed = follow(main, CosActivity.class);
+        assertEquals("VOCALOID", text(Jobs.item(feed, R.id.rv_coslist, "小樱"), R.id.tv_cosrole)); // the work's one anime
         Jobs.item(feed, R.id.rv_coslist, "小樱").performClick();
         waitFor(() -> org.robolectric.Shadows.shadowOf(feed).peekNextStartedActivity() != null);
         CosDetailActivity detail = follow(feed, CosDetailActivity.class);

@@ -89,9 +89,9 @@ public class CosAdapter extends BaseQuickAdapter {
         TextView tv_cosrole = (TextView) holder.getView(R.id.tv_cosrole);
 
         String tag = "";
-        // Only the first comma-separated UID is shown. "12,34" shows "12", while a value without a
-        // comma, such as "12", hides the role view.
-        if (cw_tagone.contains(",")) {
+        // Only the first comma-separated UID is shown. "12,34" and "12" show "12", while an empty
+        // value hides the role view.
+        if (!cw_tagone.isEmpty()) {
             String[] splits = cw_tagone.split(",");
             tag = splits[0];
             tv_cosrole.setVisibility(View.VISIBLE);
