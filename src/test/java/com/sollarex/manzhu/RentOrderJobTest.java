@@ -70,6 +70,14 @@ public class RentOrderJobTest extends AppTest {
         // the lessor ships (data set-up); the renter confirms receipt, then sends the costume back
         OrderJobs.post("sendgoodsorder", "order_uid", uid, "express_company", "顺丰速运", "express_number", "SF400");
         list = launch(OrderRenterActivity.class, new Intent());
+        // the detail's second button shows where the costume is
+        OrderJobs.row(row(list, R.id.rv_renter, "确认收货"), R.id.rv_shoporder_goods, 0).performClick();
+        OrderRenterActivity shipped = list;
+        waitFor(() -> org.robolectric.Shadows.shadowOf(shipped).peekNextStartedActivity() != null);
+        RentOrderDetailActivity detail = follow(list, RentOrderDetailActivity.class);
+        waitFor(() -> "查看物流".equals(text(detail.getWindow().getDecorView(), R.id.bt_operat1)));
+        click(detail, R.id.bt_operat1);
+        assertEquals("SF400", follow(detail, LogisticsActivity.class).getIntent().getStringExtra("number"));
         row(list, R.id.rv_renter, "确认收货").findViewById(R.id.bt_operat0).performClick();
         idle();
         OrderJobs.dialogSure();
@@ -122,18 +130,42 @@ public class RentOrderJobTest extends AppTest {
     }
 
     @Test
-    public void renterSwitchesTheUnpaidRentOfflineOnItsDetail() throws Exception {
+    public void renterSwitchesAdjustsAndCancelsTheUnpaidRentOnItsDetail() throws Exception {
         String uid = rentOrder();
         login("13800000001", "123456");
         OrderRenterActivity list = launch(OrderRenterActivity.class, new Intent());
         OrderJobs.row(row(list, R.id.rv_renter, "去支付"), R.id.rv_shoporder_goods, 0).performClick();
         waitFor(() -> org.robolectric.Shadows.shadowOf(list).peekNextStartedActivity() != null);
-        RentOrderDetailActivity detail = follow(list, RentOrderDetailActivity.class);
-        waitFor(() -> "线下交易".equals(text(detail.getWindow().getDecorView(), R.id.bt_operat1)));
+        org.robolectric.android.controller.ActivityController<RentOrderDetailActivity> shown = org.robolectric.Robolectric
+                .buildActivity(RentOrderDetailActivity.class, org.robolectric.Shadows.shadowOf(list).getNextStartedActivity()).setup();
+        RentOrderDetailActivity detail = shown.get();
+        View page = detail.getWindow().getDecorView();
+        waitFor(() -> "线下交易".equals(text(page, R.id.bt_operat1)));
         click(detail, R.id.bt_operat1);
         OrderJobs.dialogSure();
         waitFor(() -> "线下交易".equals(OrderJobs.order(uid).get("O_TradingPattern").getAsString()));
-        waitFor(() -> "线上交易".equals(text(detail.getWindow().getDecorView(), R.id.bt_operat1)));
+        waitFor(() -> "线上交易".equals(text(page, R.id.bt_operat1)));
+
+        // 调整租期 to 5 days: back on the detail, the total is the new one (30 + 2 x 10 rent, 100 deposit, 10 freight)
+        click(detail, R.id.bt_more1);
+        OrderJobs.popupRow(R.id.rv_format, 0).performClick();
+        shown.pause().stop();
+        RentDayChangActivity days = follow(detail, RentDayChangActivity.class);
+        click(days, R.id.tv_changerentday);
+        OrderJobs.popupRow(R.id.rv_format, 2).performClick(); // 5天
+        idle();
+        click(days, R.id.bt_import);
+        waitFor(days::isFinishing);
+        shown.restart().start().resume();
+        waitFor(() -> "￥ 160.00".equals(text(page, R.id.tv_allprice)));
+
+        // 取消订单: the detail shows the order closed, with no buttons
+        click(detail, R.id.bt_more1);
+        OrderJobs.popupRow(R.id.rv_format, 1).performClick();
+        idle();
+        OrderJobs.dialogSure();
+        waitFor(() -> "已取消".equals(status(uid)));
+        waitFor(() -> detail.findViewById(R.id.ll_bootom).getVisibility() == View.GONE);
     }
 
     @Test

@@ -1303,7 +1303,7 @@ public class LessorOrderDetailActivity extends AppCompatActivity {
                             mTvState8title.setText(title);
                             mTvState8time.setText(journeyBean.getOpera_time().substring(0, 16));
                         }
-                    } else if (opera_status.contains("订单关闭")) {
+                    } else if (opera_status.contains("订单关闭") || opera_status.contains("已取消")) {
                         // The bottom bar is hidden for a closed order. If the title mentions "仲裁",
                         // the bar comes back with only the first button.
                         mLlBootom.setVisibility(View.GONE);

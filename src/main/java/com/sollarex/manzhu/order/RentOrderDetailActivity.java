@@ -947,7 +947,7 @@ public class RentOrderDetailActivity extends AppCompatActivity {
                             String o_BulidGoodsOrderTime = journeyBean.getOpera_time();
                             mTvState8time.setText(o_BulidGoodsOrderTime.substring(0, 16));
                         }
-                    } else if (opera_status.contains("订单关闭")) {
+                    } else if (opera_status.contains("订单关闭") || opera_status.contains("已取消")) {
                         // The bottom bar is hidden for a closed order unless the title mentions
                         // arbitration, which brings it back with a single "仲裁结果" button.
                         mLlBootom.setVisibility(View.GONE);
@@ -1094,6 +1094,14 @@ public class RentOrderDetailActivity extends AppCompatActivity {
         // Binding must come after setContentView and before initView, which uses the bound views.
         ButterKnife.bind(this);
         initView();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        // Back from another screen (a changed rent period, say), the order is loaded again, so the
+        // amounts shown and paid are the server's.
+        toRefreshOrder();
     }
 
     @OnClick({R.id.que_youhui, R.id.bt_more1, R.id.bt_operat0, R.id.iv_icontop_back, R.id.bt_operat1, R.id.bt_operat2})
