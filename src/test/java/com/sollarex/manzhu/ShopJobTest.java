@@ -69,8 +69,16 @@ public class ShopJobTest extends AppTest {
         // data set-up: the good now wishes two swaps; the home shown again shows both on the reused row
         server.store().find("goods", "G_UID", "G2001").addProperty("Demand_FK",
                 "71|upload/blue.png|服装|初音未来|VOCALOID|同尺码,72|upload/red.png|道具|Saber|Fate/stay night|同尺码");
+        // and a buyer has scored the shooting service 2 for skill: two of its five stars are lit
+        server.store().insert("order_review", new com.google.gson.JsonParser().parse(
+                "{'Comments_object':'买家','Goods_UID':'G2004','OP_Server_professionaldegree':2}").getAsJsonObject());
         click(wang, R.id.ll_shophome);
         waitFor(() -> row(wang, R.id.rv_tuijian, "初音未来cos服").contains("具 | Saber"));
+        View shoot = Jobs.item(wang, R.id.rv_tuijian, "日景外拍");
+        for (int[] star : new int[][]{{R.id.iv_start2, R.mipmap.com_icon_star_on}, {R.id.iv_start3, R.mipmap.com_icon_star_off}}) {
+            assertEquals(star[1], org.robolectric.Shadows.shadowOf(
+                    ((android.widget.ImageView) shoot.findViewById(star[0])).getDrawable()).getCreatedFromResId());
+        }
         // a name no shop has: the empty view and a message
         final SearchShopResultActivity none = launch(SearchShopResultActivity.class, new Intent().putExtra("key", "无此店"));
         waitFor(() -> none.findViewById(R.id.noshop).getVisibility() == View.VISIBLE);

@@ -111,9 +111,10 @@ public class CosLocationAdapter extends BaseQuickAdapter {
 
         //点赞功能
         final ImageView iv_like = holder.getView(R.id.iv_like);
+        iv_like.setTag(R.id.iv_like, item);
         // Every bind for a logged-in user sends a like-status request. The reply updates the item
-        // and the captured icon, and a failure leaves both unchanged. Only a retmsg of exactly
-        // "false" means not liked.
+        // and the captured icon, and a failure, or a row that shows another place by then, leaves
+        // both unchanged. Only a retmsg of exactly "false" means not liked.
         if (Utils.isUserLogin()) {
             Call<String> stringCall = Aplication.mIinterface.operaJudgeisLike("外景地", item.getId() + "", Utils.getloginuid());
             stringCall.enqueue(new Callback<String>() {
@@ -121,7 +122,7 @@ public class CosLocationAdapter extends BaseQuickAdapter {
                 public void onResponse(Call<String> call, Response<String> response) {
                     String body = response.body();
                     AvatorBean result = Utils.getResult(body);
-                    if (result == null) {
+                    if (result == null || iv_like.getTag(R.id.iv_like) != item) {
                         return;
                     }
                     if (result.getRetmsg().equals("false")) {

@@ -1218,7 +1218,7 @@ public class ShopTuiJianAdapter extends BaseMultiItemQuickAdapter<BussnessBean, 
                     iv_start3.setImageResource(R.mipmap.com_icon_star_off);
                     iv_start4.setImageResource(R.mipmap.com_icon_star_off);
                     iv_start5.setImageResource(R.mipmap.com_icon_star_off);
-                } else if (pro.equals("2")) {
+                } else if (pro.equals("2.0")) {
                     iv_start1.setImageResource(R.mipmap.com_icon_star_on);
                     iv_start2.setImageResource(R.mipmap.com_icon_star_on);
                     iv_start3.setImageResource(R.mipmap.com_icon_star_off);
