@@ -872,7 +872,6 @@ public class IdleDetailActivity extends AppCompatActivity {
                 }
                 edit.putExtra("good", mBean);
                 edit.putExtra("isedit", true);
-                edit.putExtra("issell", mBean.isG_IsSale());
                 startActivity(edit);
                 finish();
                 break;

@@ -154,6 +154,27 @@ public class PublishJobTest extends AppTest {
     }
 
     @Test
+    public void editMyIdleListingFromItsPageKeepsItsCourier() throws Exception {
+        MainActivity main = startApp();
+        Jobs.login("13800000003");
+        click(main, R.id.ll_my);
+        main.findViewById(R.id.ll_managergood).performClick();
+        ManagerGoodActivity manage = follow(main, ManagerGoodActivity.class);
+        Jobs.item(manage, R.id.rv_managergood, "初音未来").performClick();
+        waitFor(() -> shadowOf(manage).peekNextStartedActivity() != null);
+        IdleDetailActivity page = follow(manage, IdleDetailActivity.class);
+        waitFor(() -> page.findViewById(R.id.bt_editgood).isShown());
+        click(page, R.id.bt_editgood);
+        EditPromotionActivity edit = follow(page, EditPromotionActivity.class);
+        type(edit, R.id.et_goodprice, "110");
+        click(edit, R.id.tv_up);
+        waitFor(edit::isFinishing);
+        JsonObject g = server.store().find("goods", "G_UID", "G2001");
+        assertEquals("110", g.get("G_FixedPrice").getAsString());
+        assertEquals(10, g.get("G_CourierMoney").getAsDouble(), 0.001);
+    }
+
+    @Test
     public void editMyServiceListing() throws Exception {
         JsonObject g = server.store().find("goods", "G_UID", "G2004");
         g.addProperty("goodsTypeID", 8); // data set-up: a 化妆 service, 古风妆
