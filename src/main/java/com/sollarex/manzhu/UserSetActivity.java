@@ -1,5 +1,6 @@
 package com.sollarex.manzhu;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -602,6 +603,13 @@ public class UserSetActivity extends AppCompatActivity {
                             public void onClick(View v) {
                                 mTvUsersheng.setText(selectsheng);
                                 dialog.dismiss();
+                            }
+                        });
+                        // Backing out of the dialog cancels the choice as well.
+                        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                            @Override
+                            public void onCancel(DialogInterface d) {
+                                mTvUsersheng.setText(selectsheng);
                             }
                         });
 

@@ -97,7 +97,13 @@ public class MyCentreJobTest extends AppTest {
         HttpURLConnection c = (HttpURLConnection) new URL(avatar.contains("://") ? avatar : System.getProperty("manzhu.host") + "/" + avatar).openConnection();
         assertEquals(png.length(), c.getContentLength());
 
-        // the region: a province, confirmed, brings its first city along
+        // the region: a province whose confirmation is backed out of stays unchosen
+        click(set, R.id.tv_usersheng);
+        pick("北京市");
+        ShadowDialog.getLatestDialog().cancel();
+        idle();
+        assertEquals(Store.s(me(), "M_Province"), screen(set, R.id.tv_usersheng));
+        // a province, confirmed, brings its first city along
         click(set, R.id.tv_usersheng);
         pick("浙江省");
         sure();
