@@ -82,11 +82,7 @@ public class PublishJobTest extends AppTest {
 
     @Test
     public void shopPublishesNewGoodWithDepositAndNewRole() throws Exception {
-        MainActivity main = startApp();
-        Jobs.login("13800000002");
-        click(main, R.id.ll_my);
-        main.findViewById(R.id.ll_managergood).performClick();
-        ManagerGoodActivity manage = follow(main, ManagerGoodActivity.class);
+        ManagerGoodActivity manage = myListings("13800000002");
         click(manage, R.id.ll_searchtop2);
         click(manage, R.id.ll_fabu);
         EditPromotionActivity edit = follow(manage, EditPromotionActivity.class);
@@ -133,11 +129,7 @@ public class PublishJobTest extends AppTest {
 
     @Test
     public void editMyIdleListing() throws Exception {
-        MainActivity main = startApp();
-        Jobs.login("13800000001");
-        click(main, R.id.ll_my);
-        main.findViewById(R.id.ll_managergood).performClick();
-        ManagerGoodActivity manage = follow(main, ManagerGoodActivity.class);
+        ManagerGoodActivity manage = myListings("13800000001");
         Jobs.item(manage, R.id.rv_managergood, "旧款lolita裙").findViewById(R.id.ll_editgood).performClick();
         waitFor(() -> shadowOf(manage).peekNextStartedActivity() != null);
         EditPromotionActivity edit = follow(manage, EditPromotionActivity.class);
@@ -155,11 +147,7 @@ public class PublishJobTest extends AppTest {
 
     @Test
     public void editMyIdleListingFromItsPageKeepsItsCourier() throws Exception {
-        MainActivity main = startApp();
-        Jobs.login("13800000003");
-        click(main, R.id.ll_my);
-        main.findViewById(R.id.ll_managergood).performClick();
-        ManagerGoodActivity manage = follow(main, ManagerGoodActivity.class);
+        ManagerGoodActivity manage = myListings("13800000003");
         Jobs.item(manage, R.id.rv_managergood, "初音未来").performClick();
         waitFor(() -> shadowOf(manage).peekNextStartedActivity() != null);
         IdleDetailActivity page = follow(manage, IdleDetailActivity.class);
@@ -179,11 +167,7 @@ public class PublishJobTest extends AppTest {
         JsonObject g = server.store().find("goods", "G_UID", "G2004");
         g.addProperty("goodsTypeID", 8); // data set-up: a 化妆 service, 古风妆
         g.addProperty("goodsTypeID2", 107);
-        MainActivity main = startApp();
-        Jobs.login("13800000003");
-        click(main, R.id.ll_my);
-        main.findViewById(R.id.ll_managergood).performClick();
-        ManagerGoodActivity manage = follow(main, ManagerGoodActivity.class);
+        ManagerGoodActivity manage = myListings("13800000003");
         Jobs.item(manage, R.id.rv_managergood, "初音未来"); // the first tab's answer, else it may land after the 约单 one
         click(manage, R.id.ll_searchtop3);
         Jobs.item(manage, R.id.rv_managergood, "日景外拍").findViewById(R.id.ll_editgood).performClick();
@@ -263,11 +247,7 @@ public class PublishJobTest extends AppTest {
 
     @Test
     public void manageMyListingsDownThenDelete() throws Exception {
-        MainActivity main = startApp();
-        Jobs.login("13800000003");
-        click(main, R.id.ll_my);
-        main.findViewById(R.id.ll_managergood).performClick();
-        ManagerGoodActivity manage = follow(main, ManagerGoodActivity.class);
+        ManagerGoodActivity manage = myListings("13800000003");
         waitFor(() -> text(manage.getWindow().getDecorView(), R.id.tv_searchtop1).equals("闲置（1）"));
         assertEquals("约单（1）", text(manage.getWindow().getDecorView(), R.id.tv_searchshaixuan));
         click(manage, R.id.ll_fabu);
@@ -301,6 +281,15 @@ public class PublishJobTest extends AppTest {
         Jobs.row(manage, R.id.rv_managergood, 0).performClick();
         waitFor(() -> shadowOf(manage).peekNextStartedActivity() != null);
         assertEquals("server", follow(manage, IdleDetailActivity.class).getIntent().getStringExtra("type"));
+    }
+
+    /** The 我 tab's 管理商品 (my listings) of the member logged in with this phone. */
+    private static ManagerGoodActivity myListings(String phone) {
+        MainActivity main = startApp();
+        Jobs.login(phone);
+        click(main, R.id.ll_my);
+        main.findViewById(R.id.ll_managergood).performClick();
+        return follow(main, ManagerGoodActivity.class);
     }
 
     /** Row 0 of my listings once its load-more has answered: that answer landing amid the next reload (which empties the list unannounced) breaks the list. */

@@ -67,16 +67,21 @@ public class SellerOrderJobTest extends AppTest {
         row(launch(MySellOrderActivity.class, new Intent()), "查看物流");
     }
 
-    @Test
-    public void sellerRepricesTwoNewGoodsByTheirUnitPrice() throws Exception {
-        // data set-up: M1001 orders two of M1002's new swords (176.00, free shipping), unpaid
-        String uid = OrderJobs.order("M1001", "G2003", "线上交易", "goods_count", "2");
+    /** M1002 taps 修改价格 on its first 新品 order. */
+    private static EditGoodMoneyActivity repriceNewGoodsOrder() {
         OrderJobs.loginAs("13800000002", "M1002");
         MySellOrderActivity list = launch(MySellOrderActivity.class, new Intent());
         waitFor(() -> list.findViewById(R.id.rv_sellorder).getVisibility() == View.GONE); // the 闲置 tab's (empty) answer
         click(list, R.id.ll_top3); // 新品
         row(list, "修改价格").findViewById(R.id.bt_operat0).performClick();
-        EditGoodMoneyActivity edit = follow(list, EditGoodMoneyActivity.class);
+        return follow(list, EditGoodMoneyActivity.class);
+    }
+
+    @Test
+    public void sellerRepricesTwoNewGoodsByTheirUnitPrice() throws Exception {
+        // data set-up: M1001 orders two of M1002's new swords (176.00, free shipping), unpaid
+        String uid = OrderJobs.order("M1001", "G2003", "线上交易", "goods_count", "2");
+        EditGoodMoneyActivity edit = repriceNewGoodsOrder();
         View line = OrderJobs.row(edit, R.id.rv_changemoney, 0);
         assertEquals("88.00", text(line, R.id.et_refundmoney));
         ((android.widget.TextView) line.findViewById(R.id.et_refundmoney)).setText("80");
@@ -93,12 +98,7 @@ public class SellerOrderJobTest extends AppTest {
         String reply = OrderJobs.post("createshopcarorder", "member_uid", "M1001", "cart_ids", "961,962", "address_id", "601",
                 "trading_pattern", "线上交易");
         String uid = new com.google.gson.JsonParser().parse(reply).getAsJsonArray().get(0).getAsJsonObject().get("O_UID").getAsString();
-        OrderJobs.loginAs("13800000002", "M1002");
-        MySellOrderActivity list = launch(MySellOrderActivity.class, new Intent());
-        waitFor(() -> list.findViewById(R.id.rv_sellorder).getVisibility() == View.GONE); // the 闲置 tab's (empty) answer
-        click(list, R.id.ll_top3); // 新品
-        row(list, "修改价格").findViewById(R.id.bt_operat0).performClick();
-        EditGoodMoneyActivity edit = follow(list, EditGoodMoneyActivity.class);
+        EditGoodMoneyActivity edit = repriceNewGoodsOrder();
         android.widget.TextView sword = OrderJobs.row(edit, R.id.rv_changemoney, 0).findViewById(R.id.et_refundmoney);
         android.widget.TextView wig = OrderJobs.row(edit, R.id.rv_changemoney, 1).findViewById(R.id.et_refundmoney);
         wig.requestFocus();
